@@ -1,0 +1,31 @@
+package app.data
+
+import android.content.Context
+import com.privarex.atd.FragmentSettings
+import com.privarex.atd.local_database.MyLocalRoom
+import app.data2.FbDao
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import local.ProgressEntry
+
+suspend fun submitProgress(repository: FbDao,
+                           bookToSubmit: Ref.ObjectRef<String>,
+                           lessonToSubmit: Ref.ObjectRef<String>,
+                           settingsFragment: FragmentSettings,
+                           context: Context) {
+    // Both refs must hold numeric text here, or this throws before anything is deleted.
+    val book = bookToSubmit.element!!.toInt()
+    val lesson = lessonToSubmit.element!!.toInt()
+    val noCaptionsCount = repository.countItems(book, lesson)
+    val newState = ProgressEntry(0, 0, bookToSubmit.element!!.toInt(), lessonToSubmit.element!!.toInt(), noCaptionsCount)
+    // The repository is cleared before userLocks gets newState, and the local store is then set to
+    // the same book, lesson and count.
+    repository.deleteAll()
+    withContext(Dispatchers.IO) { userLocks(repository, newState) }
+
+    val provider = MyLocalRoom.getInstance(context)
+    settingsFragment.viewModel.apply {
+        updateLocalState(provider.dao(), newState.book, newState.lesson, newState.count)
+    }
+}
