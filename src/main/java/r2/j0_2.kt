@@ -1,17 +1,17 @@
 package r2
 
-import kotlinx.coroutines.internal.ArrayQueue
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class j0_2 : w_2() {
+abstract class j0_2 : CoroutineDispatcher() {
     var e: Long = 0 // use count, made of the units returned by G()
     var f = false // set once I(false) has been called
-    var g: ArrayQueue<e0_2<*>>? = null // tasks that K() runs one at a time
+    var g: ArrayDeque<Runnable>? = null // tasks that K() runs one at a time
 
     /**
      * Adds a task to the queue, creating the queue on first use.
      */
-    fun H(task: e0_2<*>) {
-        if (g == null) g = ArrayQueue()
+    fun H(task: Runnable) {
+        if (g == null) g = ArrayDeque()
         g?.addLast(task)
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.data.UnlockItemContinuation
 import app.data.WhoAmIContinuation
+import app.data.block
 import app.data2.FbDao
 import com.privarex.atd.conceptFragment.ConceptFragment
 import com.privarex.atd.local_database.MyLocalRoom
@@ -26,14 +27,12 @@ class BackClickListener(private val fragment: ConceptFragment,
                 // waiting for the lookup or unlock.
                 CoroutineScope(Dispatchers.Main + Job()).launch {
                     withContext(Dispatchers.IO) {
-                        // This finishes before the lock lookup starts; its result is not used.
-                        LessonLookup(dataSource, fragment.lsn_no)
+                        // This part's concept is marked done before the lock lookup starts.
+                        dataSource.updateItem(fragment.lsn_no.book, fragment.lsn_no.lesson, fragment.lsn_no.part)
                     }
 
                     // this will build ArrayList<WhereAreAll>
-                    val lessonLock = withContext(Dispatchers.IO) {
-                        WhoAmIContinuation(dataSource, fragment.lsn_no)
-                    }
+                    val lessonLock = withContext(Dispatchers.IO, WhoAmIContinuation(dataSource, fragment.lsn_no, null).block())
 
                     // [0] must be marked 2 and [1] marked 1 before anything is unlocked
                     if(lessonLock[0]?.testLock == 2) {
@@ -46,13 +45,8 @@ class BackClickListener(private val fragment: ConceptFragment,
 
 
                         // unlock the next item
-                        withContext(Dispatchers.IO) {
-                            // Only [1] is unlocked, by its id; [0] is left as it is.
-                            UnlockItemContinuation(
-                                dataSource,
-                                lessonLock[1]!!.id
-                            )
-                        }
+                        // Only [1] is unlocked, by its id; [0] is left as it is.
+                        withContext(Dispatchers.IO, UnlockItemContinuation(dataSource, lessonLock[1]!!.id, null).block())
 
                         // This and the local update below run on the main dispatcher, only after
                         // the unlock has finished.
@@ -60,7 +54,7 @@ class BackClickListener(private val fragment: ConceptFragment,
 
                         // store the book, lesson and part markers in the local database
                         fragment.holder.updateLocalState(
-                            MyLocalRoom.getInstance(context).dao(),
+                            MyLocalRoom.provider.getInstance(context).dao(),
                             lessonLock[1]!!.book,
                             lessonLock[1]!!.lesson,
                             lessonLock[1]!!.part

@@ -21,12 +21,12 @@ class ShowConceptHtmlCoroutine(private val conceptFlow: Ref.ObjectRef<List<MyCon
             conceptFlow.element = withContext(Dispatchers.IO)  {
                 // Loaded off the main thread; the result replaces whatever conceptFlow held, and
                 // only its first entry is shown.
-                LoadConceptData(dataSource, fragment)
+                dataSource.getQuestions(fragment.lsn_no.book, fragment.lsn_no.lesson, fragment.lsn_no.part)
             }
 
             // write data from database into the webview
                 val data =
-                    (fragment.htmlHeader + conceptFlow.element!![0].conceptDesc + fragment.htmlFooter)
+                    (fragment.htmlHeader + conceptFlow.element!![0].concept_desc + fragment.htmlFooter)
                 // Base64 stops characters such as # or % in the HTML from being read specially by
                 // loadData; padding is left off.
                 val htmlEncodedString = Base64.encodeToString(

@@ -1,10 +1,12 @@
 package app.concurrent;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Holds one ListNode; toString prints it as Removed[node].
  */
 public final class Removed {
-    public final ListNode value;
+    public final LockFreeLinkedListNode value;
 
     @Override
     public final String toString() {
@@ -14,7 +16,7 @@ public final class Removed {
         return builder.toString();
     }
 
-    public Removed(ListNode item) {
+    public Removed(LockFreeLinkedListNode item) {
         this.value = item;
     }
 }

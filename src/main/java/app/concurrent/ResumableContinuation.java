@@ -1,33 +1,35 @@
 package app.concurrent;
 
-import app.coroutine.AbstractContinuation;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
- * Forwards results to the wrapped delegate and always reports itself cancellable.
+ * Forwards results to the wrapped delegate and always reports itself as a scoped coroutine.
  */
-public class ResumableContinuation<T> extends AbstractContinuation<T> implements CoroutineStackFrame {
+public class ResumableContinuation<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
     public final Continuation<T> delegate;
 
     public ResumableContinuation(CoroutineContext coroutineContext, Continuation<? super T> delegate) {
-        super(coroutineContext, true);
+        super(coroutineContext, true, true);
 
         this.delegate = (Continuation<T>) delegate;
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean isScopedCoroutine() {
         return true;
     }
 
     @Override
-    public void resumeWith(Object o) {
-        // Resumes the raw delegate directly, unlike resumeWithException, which goes through the
+    public void afterResume(Object o) {
+        // Resumes the raw delegate directly, unlike afterCompletion, which goes through the
         // intercepted one.
-        delegate.resumeWith(CoroutineLauncher.unwrap(o));
+        delegate.resumeWith(CompletionStateKt.recoverResult(o, delegate));
     }
 
     @Override
@@ -45,10 +47,15 @@ public class ResumableContinuation<T> extends AbstractContinuation<T> implements
     }
 
     @Override
-    public void resumeWithException(Object result) {
-        // The intercepted delegate, not the raw one, receives the unwrapped result.
-        Continuation<T> intercepted = CoroutineLauncher.intercepted(delegate);
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
 
-        ResumeDispatcher.dispatch(intercepted, CoroutineLauncher.unwrap(result), null);
+    @Override
+    public void afterCompletion(Object result) {
+        // The intercepted delegate, not the raw one, receives the unwrapped result.
+        Continuation<T> intercepted = IntrinsicsKt.intercepted(delegate);
+
+        DispatchedContinuationKt.resumeCancellableWith(intercepted, CompletionStateKt.recoverResult(result, delegate), null);
     }
 }

@@ -1,10 +1,9 @@
 package app.concurrent
 
-import common.CardClickHandler
 import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
-internal val noThreadElementsMarker = CardClickHandler("NO_THREAD_ELEMENTS")
+internal val noThreadElementsMarker = Any()
 
 // 0 when there is no element, the element itself when there is exactly one, else the count
 internal fun threadContextSize(context: CoroutineContext): Any = context.fold<Any?>(0) { count, element ->

@@ -26,14 +26,14 @@ public final class CheckTestContinuation extends ContinuationImpl implements Fun
     }
 
     @NonNull
-    public final Continuation create(@NotNull Continuation $completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
         // Creates a new instance with the same repository and position, bound to the given
         // completion.
         return new CheckTestContinuation(repository, whereAmI, $completion);
     }
 
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((CheckTestContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckTestContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public CheckTestContinuation(FbDao  repo, WhereAmI whereAmI, Continuation<? super CheckTestContinuation> $completion) {

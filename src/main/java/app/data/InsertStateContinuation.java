@@ -1,8 +1,8 @@
 package app.data;
 
 import androidx.annotation.NonNull;
-import dao.ConceptDao;
-import dao.StateData;
+import app.local.ConceptDao;
+import com.privarex.atd.local_database.MyLocalData;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 @DebugMetadata(c = "com.privarex.atd.MainActivity$insertStateData$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
 public final class InsertStateContinuation extends ContinuationImpl implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final ConceptDao  dao;
-    public final StateData stateData;
+    public final MyLocalData stateData;
     @Nullable
     public final Object invokeSuspend(@NotNull Object data) {
         ResultKt.throwOnFailure(data);
@@ -32,16 +32,16 @@ public final class InsertStateContinuation extends ContinuationImpl implements F
     }
 
     @NonNull
-    public final Continuation create(@NotNull Continuation $completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
         // Creates a new instance with the same DAO and state, bound to the given completion.
         return new InsertStateContinuation( this.dao, this.stateData, $completion);
     }
 
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((InsertStateContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertStateContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public InsertStateContinuation(ConceptDao  dao, StateData stateData, Continuation<? super InsertStateContinuation> $completion) {
+    public InsertStateContinuation(ConceptDao  dao, MyLocalData stateData, Continuation<? super InsertStateContinuation> $completion) {
         super((Continuation) $completion);
         this.dao = dao;
         this.stateData = stateData;

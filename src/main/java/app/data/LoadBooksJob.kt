@@ -20,7 +20,7 @@ suspend fun loadBooks(allBLP: Ref.ObjectRef<List<BookLessonPart>>,
     allBLP.element = repository.loadAll()
     Log.i("FragmentSettings", "WhereAmI list=" + allBLP.element)
     Log.i("FragmentSettings", "invoking on completion")
-    books.element = c2.f_2.w(allBLP.element!!.map{it.book.toString()})
+    books.element = allBLP.element!!.map{it.book.toString()}.distinct()
     val bookList = books.element!!
     // With an empty list, maxValue becomes -1 and bookList[0] throws.
     bookPicker.displayedValues = bookList.toTypedArray()

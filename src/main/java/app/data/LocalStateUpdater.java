@@ -1,7 +1,7 @@
 package app.data;
 
 import androidx.annotation.NonNull;
-import dao.ConceptDao;
+import app.local.ConceptDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,13 +39,13 @@ public final class LocalStateUpdater {
         public final int part;
 
         @NonNull
-        public final Continuation create(@NotNull Continuation $completion) {
+        public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
             return new UpdateLocalStateContinuation(dao, book, lesson, part, $completion);
         }
 
         @Nullable
         public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-            return ((UpdateLocalStateContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+            return ((UpdateLocalStateContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Nullable

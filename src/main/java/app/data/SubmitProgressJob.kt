@@ -2,12 +2,12 @@ package app.data
 
 import android.content.Context
 import com.privarex.atd.FragmentSettings
+import com.privarex.atd.local_database.MyLocalData
 import com.privarex.atd.local_database.MyLocalRoom
 import app.data2.FbDao
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import local.ProgressEntry
 
 suspend fun submitProgress(repository: FbDao,
                            bookToSubmit: Ref.ObjectRef<String>,
@@ -18,14 +18,14 @@ suspend fun submitProgress(repository: FbDao,
     val book = bookToSubmit.element!!.toInt()
     val lesson = lessonToSubmit.element!!.toInt()
     val noCaptionsCount = repository.countItems(book, lesson)
-    val newState = ProgressEntry(0, 0, bookToSubmit.element!!.toInt(), lessonToSubmit.element!!.toInt(), noCaptionsCount)
+    val newState = MyLocalData(0, 0, bookToSubmit.element!!.toInt(), lessonToSubmit.element!!.toInt(), noCaptionsCount)
     // The repository is cleared before userLocks gets newState, and the local store is then set to
-    // the same book, lesson and count.
+    // the same book, lesson and first part.
     repository.deleteAll()
-    withContext(Dispatchers.IO) { userLocks(repository, newState) }
+    withContext(Dispatchers.IO, UserLocksContinuation(repository, newState, null).block())
 
-    val provider = MyLocalRoom.getInstance(context)
+    val provider = MyLocalRoom.provider.getInstance(context)
     settingsFragment.viewModel.apply {
-        updateLocalState(provider.dao(), newState.book, newState.lesson, newState.count)
+        updateLocalState(provider.dao(), newState.book, newState.lesson, newState.part)
     }
 }

@@ -25,14 +25,14 @@ public final class UnlockItemContinuation extends ContinuationImpl implements Fu
     }
 
     @NonNull
-    public final Continuation create(@NotNull Continuation $completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
         // Each create yields a new instance bound to the given completion, so no run reuses
         // another's continuation.
         return new UnlockItemContinuation(repository, itemId, ($completion));
     }
 
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((UnlockItemContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnlockItemContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The completion may be null when the instance only serves as a template for create.

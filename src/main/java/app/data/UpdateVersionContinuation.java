@@ -1,7 +1,7 @@
 package app.data;
 
 import androidx.annotation.NonNull;
-import dao.ConceptDao;
+import app.local.ConceptDao;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,13 +24,13 @@ public final class UpdateVersionContinuation extends ContinuationImpl implements
     }
 
     @NonNull
-    public final Continuation create(@NotNull Continuation $completion) {
+    public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
         // Each create yields a new instance carrying the same DAO and version.
         return new UpdateVersionContinuation(dao, version, $completion);
     }
 
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super Unit> p2) {
-        return ((UpdateVersionContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateVersionContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public UpdateVersionContinuation(ConceptDao dao, int version, Continuation<? super UpdateVersionContinuation> $completion) {

@@ -27,14 +27,14 @@ public final class WhoAmIContinuation extends ContinuationImpl implements Functi
     }
 
     @Override
-    @NonNull public final Continuation create(@NotNull Continuation $completion) {
+    @NonNull public final Continuation create(@Nullable Object value, @NotNull Continuation $completion) {
         return new WhoAmIContinuation(repository, whereAmI, ($completion));
     }
 
     public final Object invoke(@NotNull CoroutineScope p1, @Nullable Continuation<? super List<? extends WhereAreAll>> p2) {
         // Builds a fresh instance through create and runs it at once, with Unit as the resume
         // value.
-        return ((WhoAmIContinuation)create(p2)).invokeSuspend(Unit.INSTANCE);
+        return ((WhoAmIContinuation)create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Nullable
     public final Object invokeSuspend(@NotNull Object response) {

@@ -3,14 +3,16 @@ package app.data2;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.fragment.app.w_2;
 import androidx.lifecycle.LiveData;
-
-import f.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,18 +20,7 @@ import app.data.BookLessonPart;
 import app.data.MyConceptData;
 import app.data.WhereAreAll;
 
-import d2.d_2;
-
-import t0.j_2;
-import t0.m_2;
-import t0.o_2;
-import t0.p_2;
-
-import p.c_2;
-
-import v0.b_2;
-
-import app.db.g_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * This is our DAO, Data Access Object.
@@ -42,7 +33,7 @@ public final class LessonDao implements FbDao {
      * The single database that every read and write in this class goes through. The six statement
      * holders below are all built on it.
      */
-    public final m_2 database;
+    public final RoomDatabase database;
 
     public final UpdateConceptLock updateConceptLock;
 
@@ -62,9 +53,9 @@ public final class LessonDao implements FbDao {
         final AtomicBoolean atomicBoolean3 = new AtomicBoolean(false);
     }
 
-    public LessonDao(m_2 database) {
+    public LessonDao(RoomDatabase database) {
         this.database = database;
-        final m_2 database2 = database;
+        final RoomDatabase database2 = database;
         updateConceptLock = new UpdateConceptLock(database2);
         updateTestLock = new UpdateTestLock(database2);
         unlockById = new UnlockById(database2);
@@ -75,32 +66,32 @@ public final class LessonDao implements FbDao {
 
     @Override
     public final List<FbData> getFbData(final int book, final int lesson, final int part) {
-        final o_2 acquire = o_2.d("SELECT * FROM fbquestions WHERE book = ? AND lesson = ? AND part = ?", 3);
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.b();
-        Cursor query = this.database.n(acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM fbquestions WHERE book = ? AND lesson = ? AND part = ?", 3);
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "book");
-            int columnIndex3 = b_2.a(query, "lesson");
-            int columnIndex4 = b_2.a(query, "part");
-            int columnIndex5 = b_2.a(query, "instruction");
-            int columnIndex6 = b_2.a(query, "question");
-            int columnIndex7 = b_2.a(query, "img");
-            int columnIndex8 = b_2.a(query, "right_answer");
-            int columnIndex9 = b_2.a(query, "display_sentence");
-            int columnIndex10 = b_2.a(query, "word1");
-            int columnIndex11 = b_2.a(query, "word2");
-            int columnIndex12 = b_2.a(query, "word3");
-            int columnIndex13 = b_2.a(query, "word4");
-            int columnIndex14 = b_2.a(query, "word5");
-            int columnIndex15 = b_2.a(query, "word6");
-            int columnIndex16 = b_2.a(query, "word7");
-            int columnIndex17 = b_2.a(query, "word8");
-            int columnIndex18 = b_2.a(query, "word9");
-            int columnIndex19 = b_2.a(query, "word10");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "book");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "lesson");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "part");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "instruction");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "question");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "img");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "right_answer");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "display_sentence");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "word1");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "word2");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "word3");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "word4");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "word5");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "word6");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "word7");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "word8");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "word9");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "word10");
             // The list is sized to the row count up front, so it never has to grow while rows are
             // added.
             ArrayList<FbData> list = new ArrayList<>(query.getCount());
@@ -204,18 +195,18 @@ public final class LessonDao implements FbDao {
             return list;
         } finally {
             query.close();
-            acquire.i();
+            acquire.release();
         }
     }
 
     @Override
     public final List<MyConceptData> getQuestions(final int book, final int lesson, final int part) {
-        final o_2 acquire = o_2.d("SELECT id, book, lesson, part, concept_name, concept_desc, book || '.' || lesson || '.' || part as bookLessonPart from whereami WHERE book = ? AND lesson = ? AND part = ?", 3);
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.b();
-        Cursor query = this.database.n(acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT id, book, lesson, part, concept_name, concept_desc, book || '.' || lesson || '.' || part as bookLessonPart from whereami WHERE book = ? AND lesson = ? AND part = ?", 3);
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
             ArrayList<MyConceptData> list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -248,19 +239,19 @@ public final class LessonDao implements FbDao {
             return list;
         } finally {
             query.close();
-            acquire.i();
+            acquire.release();
         }
     }
 
     @Override
     public final LiveData<List<WhereAreAll>> observeItems() {
-        final o_2 acquire = o_2.d("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami", 0);
-        final j_2 tracker = this.database.e;
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami", 0);
+        final InvalidationTracker tracker = this.database.getInvalidationTracker();
         final String[] tableNames = {"whereami"};
         final Callable<List<WhereAreAll>> callable = new Callable<List<WhereAreAll>>() {
             @Override
             public final List<WhereAreAll> call() {
-                final Cursor query = database.n(acquire);
+                final Cursor query = database.query(acquire);
                 try {
                     final ArrayList<WhereAreAll> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -302,34 +293,20 @@ public final class LessonDao implements FbDao {
             // The query is shared by every run of the LiveData, so it is released only here.
             @Override
             public final void finalize() {
-                acquire.i();
+                acquire.release();
             }
         };
-        final w_2 dispatcher = tracker.i;
-        // Every dependent table must be known to the tracker. An unknown name throws
-        // IllegalArgumentException before any LiveData is built.
-        final String[] resolveTableNames = tracker.e(tableNames);
-        for (int length = resolveTableNames.length, i = 0; i < length; ++i) {
-            final String s = resolveTableNames[i];
-            // Names are lowercased with Locale.US so the key match doesn't vary with the device
-            // locale.
-            final Locale us = Locale.US;
-            if (!tracker.a.containsKey(s.toLowerCase(us))) {
-                throw new IllegalArgumentException(f_2.a("There is no table with name ", s));
-            }
-        }
-        // Throws NullPointerException right here if the tracker has no dispatcher.
-        dispatcher.getClass();
-        return new p_2<>((m_2) dispatcher.e, dispatcher, callable, resolveTableNames);
+        // An unknown table name throws IllegalArgumentException before any LiveData is built.
+        return tracker.createLiveData(tableNames, false, callable);
     }
 
     @Override
-    public final Object loadAll(final d_2<? super List<BookLessonPart>> continuation) {
-        final o_2 acquire = o_2.d("SELECT book, lesson, part FROM whereami", 0);
-        return c_2.i(this.database, new CancellationSignal(), new Callable<List<BookLessonPart>>() {
+    public final Object loadAll(final Continuation<? super List<BookLessonPart>> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT book, lesson, part FROM whereami", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<BookLessonPart>>() {
             @Override
             public final List<BookLessonPart> call() {
-                final Cursor query = database.n(acquire);
+                final Cursor query = database.query(acquire);
                 try {
                     final ArrayList<BookLessonPart> list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -343,7 +320,7 @@ public final class LessonDao implements FbDao {
                     query.close();
                     // The query is released after the first run, so this callable must be invoked
                     // only once.
-                    acquire.i();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -351,12 +328,12 @@ public final class LessonDao implements FbDao {
 
     @Override
     public final WhereAreAll getItem(final int book, final int lesson, final int part) {
-        final o_2 acquire = o_2.d("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami WHERE book = ? AND lesson = ? AND part = ?", 3);
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.b();
-        Cursor query = this.database.n(acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami WHERE book = ? AND lesson = ? AND part = ?", 3);
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
             String keywords;
             if (query.moveToFirst()) {
@@ -388,39 +365,39 @@ public final class LessonDao implements FbDao {
             return null;
         } finally {
             query.close();
-            acquire.i();
+            acquire.release();
         }
     }
 
     @Override
     public final void deleteAll() {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final UnlockAll unlockAll = this.unlockAll;
-        final g_2 acquire = unlockAll.a();
+        final SupportSQLiteStatement acquire = unlockAll.acquire();
         // The write runs inside a transaction opened after the statement is taken. Ending the
         // transaction and handing the statement back both sit in finally, so a failing update
         // still returns the statement.
-        database.c();
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            unlockAll.d(acquire);
+            database.endTransaction();
+            unlockAll.release(acquire);
         }
     }
 
     @Override
-    public final Object countItems(final int book, final int lesson, final d_2<? super Integer> continuation) {
-        final o_2 acquire = o_2.d("SELECT part FROM whereami WHERE book = ? AND lesson = ? LIMIT 1", 2);
+    public final Object countItems(final int book, final int lesson, final Continuation<? super Integer> continuation) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT part FROM whereami WHERE book = ? AND lesson = ? LIMIT 1", 2);
         // The arguments are bound before the callable is scheduled. The query is released after
         // its single run.
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        return c_2.i(this.database, new CancellationSignal(), new Callable<Integer>() {
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<Integer>() {
             @Override
             public final Integer call() {
-                final Cursor query = database.n(acquire);
+                final Cursor query = database.query(acquire);
                 try {
                     if (query.moveToFirst() && !query.isNull(0)) {
                         return query.getInt(0);
@@ -429,7 +406,7 @@ public final class LessonDao implements FbDao {
                 }
                 finally {
                     query.close();
-                    acquire.i();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -437,74 +414,74 @@ public final class LessonDao implements FbDao {
 
     @Override
     public final void deleteById(final int id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final LockUpToId lockUpToId = this.lockUpToId;
-        final g_2 acquire = lockUpToId.a();
-        acquire.s(1, id);
-        database.c();
+        final SupportSQLiteStatement acquire = lockUpToId.acquire();
+        acquire.bindLong(1, id);
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            lockUpToId.d(acquire);
+            database.endTransaction();
+            lockUpToId.release(acquire);
         }
     }
 
     @Override
     public final void deleteByBook(final int id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final UnlockById unlockById = this.unlockById;
-        final g_2 acquire = unlockById.a();
-        acquire.s(1, id);
-        database.c();
+        final SupportSQLiteStatement acquire = unlockById.acquire();
+        acquire.bindLong(1, id);
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            unlockById.d(acquire);
+            database.endTransaction();
+            unlockById.release(acquire);
         }
     }
 
     @Override
     public final void updateItem(final int book, final int lesson, final int part) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final UpdateConceptLock updateConceptLock = this.updateConceptLock;
-        final g_2 acquire = updateConceptLock.a();
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.c();
+        final SupportSQLiteStatement acquire = updateConceptLock.acquire();
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            updateConceptLock.d(acquire);
+            database.endTransaction();
+            updateConceptLock.release(acquire);
         }
     }
 
     @Override
     public final List<McData> getMcData(final int book, final int lesson, final int part) {
-        final o_2 acquire = o_2.d("SELECT * FROM mcquestions WHERE book = ? AND lesson = ? AND part = ?", 3);
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.b();
-        Cursor query = this.database.n(acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM mcquestions WHERE book = ? AND lesson = ? AND part = ?", 3);
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndex = b_2.a(query, "id");
-            int columnIndex2 = b_2.a(query, "book");
-            int columnIndex3 = b_2.a(query, "lesson");
-            int columnIndex4 = b_2.a(query, "part");
-            int columnIndex5 = b_2.a(query, "instruction");
-            int columnIndex6 = b_2.a(query, "question");
-            int columnIndex7 = b_2.a(query, "img");
-            int columnIndex8 = b_2.a(query, "answer1");
-            int columnIndex9 = b_2.a(query, "answer2");
-            int columnIndex10 = b_2.a(query, "answer3");
-            int columnIndex11 = b_2.a(query, "answer4");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "book");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "lesson");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "part");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "instruction");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "question");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "img");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "answer1");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "answer2");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "answer3");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "answer4");
             ArrayList<McData> list = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 final int id = query.getInt(columnIndex);
@@ -558,50 +535,50 @@ public final class LessonDao implements FbDao {
             return list;
         } finally {
             query.close();
-            acquire.i();
+            acquire.release();
         }
     }
 
     @Override
     public final void deleteWhere(int book, int lesson, int part) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final UpdateTestLock updateTestLock = this.updateTestLock;
-        final g_2 acquire = updateTestLock.a();
-        acquire.s(1, book);
-        acquire.s(2, lesson);
-        acquire.s(3, part);
-        database.c();
+        final SupportSQLiteStatement acquire = updateTestLock.acquire();
+        acquire.bindLong(1, book);
+        acquire.bindLong(2, lesson);
+        acquire.bindLong(3, part);
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            updateTestLock.d(acquire);
+            database.endTransaction();
+            updateTestLock.release(acquire);
         }
     }
 
     @Override
     public final void deleteByPart(int id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         final UnlockByIdOnly unlockByIdOnly = this.unlockByIdOnly;
-        final g_2 acquire = unlockByIdOnly.a();
-        acquire.s(1, id);
-        database.c();
+        final SupportSQLiteStatement acquire = unlockByIdOnly.acquire();
+        acquire.bindLong(1, id);
+        database.beginTransaction();
         try {
-            acquire.z();
-            database.o();
+            acquire.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            unlockByIdOnly.d(acquire);
+            database.endTransaction();
+            unlockByIdOnly.release(acquire);
         }
     }
 
     @Override
     public final WhereAreAll getItemById(final int id) {
-        final o_2 acquire = o_2.d("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami WHERE id = ?", 1);
-        acquire.s(1, id);
-        database.b();
-        Cursor query = database.n(acquire);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT id, book, lesson, part, test_lock, concept_lock, concept_name, keywords, book || '.' || lesson || '.' || part as bookLessonPart FROM whereami WHERE id = ?", 1);
+        acquire.bindLong(1, id);
+        database.assertNotSuspendingTransaction();
+        Cursor query = database.query(acquire);
         try {
             String keywords;
             if (query.moveToFirst()) {
@@ -633,7 +610,7 @@ public final class LessonDao implements FbDao {
             return null;
         } finally {
             query.close();
-            acquire.i();
+            acquire.release();
         }
     }
 }

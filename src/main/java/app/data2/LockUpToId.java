@@ -1,18 +1,18 @@
 package app.data2;
 
-import t0.m_2;
-import t0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets both locks to 2 on every row with id up to the bound, inclusive.
  */
-public final class LockUpToId extends t_2 {
-    public LockUpToId(final m_2 database) {
+public final class LockUpToId extends SharedSQLiteStatement {
+    public LockUpToId(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE whereami SET concept_lock=2, test_lock=2 WHERE id<=?";
     }
 }

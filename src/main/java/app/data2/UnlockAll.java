@@ -1,18 +1,18 @@
 package app.data2;
 
-import t0.m_2;
-import t0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Has no WHERE clause, so every whereami row gets both locks set to 1.
  */
-public final class UnlockAll extends t_2 {
-    public UnlockAll(final m_2 database) {
+public final class UnlockAll extends SharedSQLiteStatement {
+    public UnlockAll(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE whereami SET concept_lock=1, test_lock=1";
     }
 }

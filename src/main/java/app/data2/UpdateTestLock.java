@@ -1,18 +1,18 @@
 package app.data2;
 
-import t0.m_2;
-import t0.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Sets only test_lock, to 2, for one book, lesson and part.
  */
-public final class UpdateTestLock extends t_2 {
-    public UpdateTestLock(final m_2 database) {
+public final class UpdateTestLock extends SharedSQLiteStatement {
+    public UpdateTestLock(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "UPDATE whereami SET test_lock=2 WHERE book = ? AND lesson = ? AND part = ?";
     }
 }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import binding.FillingBlanksBinding;
+import app.ui.binding.FillingBlanksBinding;
 
 import com.privarex.atd.fillingBlanksFragment.EvvoRaFragment;
 
@@ -30,7 +30,7 @@ public final class DrawableObserver implements Observer {
             case 0: {
                 Fragment evvoRaFragment = (EvvoRaFragment)this.fragment;
                 FillingBlanksBinding fillingBlanksBinding = (FillingBlanksBinding)this.binding;
-                EvvoRaViewModel3.ImageStatus imageStatus = (EvvoRaViewModel3.ImageStatus)object;
+                EvvoRaViewModel.ImgStatusClass imageStatus = (EvvoRaViewModel.ImgStatusClass)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(evvoRaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
@@ -60,7 +60,7 @@ public final class DrawableObserver implements Observer {
                     Context context = evvoRaFragment.getContext();
                     int identifier = resources.getIdentifier(imageName, "drawable",
                             context != null ? context.getPackageName() : packageName);
-                    fillingBlanksBinding.imageView.setImageResource(identifier);
+                    fillingBlanksBinding.tertiaryTextView.setImageResource(identifier);
                 }
                 return;
             }

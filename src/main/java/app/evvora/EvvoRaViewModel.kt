@@ -28,7 +28,7 @@ class EvvoRaViewModel(
     /**
      * Equality covers both visibility and image name, and hashCode uses the same two fields.
      */
-    class ImgStatusClass(val visibility: Int, val imgName: String) {
+    class ImgStatusClass(@JvmField val visibility: Int, @JvmField val imgName: String) {
         override fun toString(): String {
             return "ImgStatusClass(visibility=$visibility, imgName=$imgName)"
         }
@@ -50,20 +50,20 @@ class EvvoRaViewModel(
         }
     }
 
-    class WordItem(var text: String? = null, var correct: Boolean? = null)
+    class WordItem(@JvmField var text: String? = null, @JvmField var correct: Boolean? = null)
 
-    private var gapFillerMode = false
-    private lateinit var gapFiller: GapFiller
-    private lateinit var sentenceBuilder: EvvoRaState
+    @JvmField var gapFillerMode = false
+    lateinit var gapFiller: GapFiller
+    lateinit var sentenceBuilder: EvvoRaState
 
-    private var awaitingCheck = true
+    @JvmField var awaitingCheck = true
     private var lastIndex = 0
     private var currentIndex = 0
     private lateinit var listOfWords: List<MutableLiveData<WordItem>>
     var allSamples: List<FbData>? = null
     private lateinit var shuffledWords: ArrayList<String>
 
-    private var isFirstRound = false
+    @JvmField var isFirstRound = false
     private var currentWord: String? = null
     private var currentSentence: String = "none"
 
@@ -71,24 +71,24 @@ class EvvoRaViewModel(
      * When this becomes true, FillinObserver navigates to the end screen.
      */
     val isFinished = MutableLiveData<Boolean>()
-    val progress = MutableLiveData<Int>()
+    @JvmField val progress = MutableLiveData<Int>()
     val checkIcon = MutableLiveData<ImgStatusClass>()
-    private val primaryText = MutableLiveData<String>()
-    val secondaryText = MutableLiveData<String>()
-    private val tertiaryText = MutableLiveData<String>()
+    @JvmField val primaryText = MutableLiveData<String>()
+    @JvmField val secondaryText = MutableLiveData<String>()
+    @JvmField val tertiaryText = MutableLiveData<String>()
     val instructionText = MutableLiveData<String>()
-    val wordSlot1 = MutableLiveData<WordItem>()
-    val wordSlot2 = MutableLiveData<WordItem>()
-    val wordSlot3 = MutableLiveData<WordItem>()
-    val wordSlot4 = MutableLiveData<WordItem>()
-    val wordSlot5 = MutableLiveData<WordItem>()
-    val wordSlot6 = MutableLiveData<WordItem>()
-    val wordSlot7 = MutableLiveData<WordItem>()
-    val wordSlot8 = MutableLiveData<WordItem>()
-    val wordSlot9 = MutableLiveData<WordItem>()
-    val wordSlot10 = MutableLiveData<WordItem>()
-    val checkStatus = MutableLiveData<String>()
-    val checkVisible = MutableLiveData<Boolean>()
+    @JvmField val wordSlot1 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot2 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot3 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot4 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot5 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot6 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot7 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot8 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot9 = MutableLiveData<WordItem>()
+    @JvmField val wordSlot10 = MutableLiveData<WordItem>()
+    @JvmField val checkStatus = MutableLiveData<String>()
+    @JvmField val checkVisible = MutableLiveData<Boolean>()
 
     val wordSlots: List<MutableLiveData<WordItem>> get() = listOfWords
 
@@ -100,7 +100,7 @@ class EvvoRaViewModel(
         // Samples load on IO and the work then resumes on Main, because LiveData.value may only be
         // set on the main thread.
         CoroutineScope(Dispatchers.Main + Job()).launch {
-            allSamples = withContext(Dispatchers.IO) { loadSamples(myDao, this@EvvoRaViewModel) }
+            allSamples = withContext(Dispatchers.IO) { myDao.getFbData(lsnNo.book, lsnNo.lesson, lsnNo.part) }
             Log.i("MCViewModel", "allSamples.size = ${allSamples?.size}")
             Log.i("MCViewModel", "allSamples is null = ${allSamples == null}")
             Log.i("MCViewModel", "allSamples = ${allSamples}")
@@ -137,7 +137,7 @@ class EvvoRaViewModel(
 
     private fun loadSample(index: Int) {
         allSamples?.let {
-            currentWord = it[index].sentenceWord
+            currentWord = it[index].displaySentence
             currentSentence = it[index].rightAnswer
 
             primaryText.value = it[index].instruction
@@ -281,7 +281,8 @@ class EvvoRaViewModel(
 
             if (currentIndex == lastIndex) {
                 allSamples?.let { Collections.shuffle(it) }
-                currentIndex = 0
+                // the increment below moves this to the first sample
+                currentIndex = -1
             }
             currentIndex += 1
 

@@ -26,9 +26,9 @@ class FillinObserver(private val fragment: EvvoRaFragment, private val mode: Int
                 if (booleanValue) {
                     NavHostFragment.findNavController(fragment).navigate(
                         ActionEvvoRaFragmentToMCendFragment(
-                            part = fragment.lsn_no.part,
-                            lesson = fragment.lsn_no.lesson,
-                            book = fragment.lsn_no.book
+                            fragment.lsn_no.book,
+                            fragment.lsn_no.lesson,
+                            fragment.lsn_no.part
                         )
                     )
                     // Setting the flag back to false stops the stored true from being delivered

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import binding.FillingBlanksBinding;
+import app.ui.binding.FillingBlanksBinding;
 
 import com.privarex.atd.fillingBlanksFragment.EvvoRaFragment;
 
@@ -28,10 +28,10 @@ public final class TextVisibilityObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview6;
+                View view = fillingBlanksBinding.wordSlot6View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview6");
                 // correct is a nullable Boolean: TRUE sets 0, FALSE keeps 4, and null sets 8.
                 // INVISIBLE keeps the view's layout space, while GONE frees it.
@@ -51,10 +51,10 @@ public final class TextVisibilityObserver implements Observer {
             // together.
             case 1: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview7;
+                View view = fillingBlanksBinding.wordSlot7View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview7");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -71,10 +71,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 2 applies the same rule to textview8.
             case 2: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview8;
+                View view = fillingBlanksBinding.wordSlot8View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview8");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -91,10 +91,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 3 applies the same rule to textview9.
             case 3: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview9;
+                View view = fillingBlanksBinding.wordSlot9View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview9");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -111,10 +111,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 4 applies the same rule to textview10.
             case 4: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview10;
+                View view = fillingBlanksBinding.wordSlot10View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview10");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -132,11 +132,11 @@ public final class TextVisibilityObserver implements Observer {
                 String text = (String)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
-                // A null text is skipped, so the previous primary text stays on screen.
+                // A null text is skipped, so the previous question stays on screen.
                 if (text != null) {
                     // The text is parsed as HTML, so markup renders and literal angle brackets
                     // must be escaped.
-                    this.binding.primaryTextView.setText(Html.fromHtml(text));
+                    this.binding.secondaryTextView.setText(Html.fromHtml(text));
                 }
                 return;
             }
@@ -146,17 +146,17 @@ public final class TextVisibilityObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.binding, "$binding");
                 // Unlike kind 5, there is no null check here, and the text goes straight to
                 // Html.fromHtml.
-                this.binding.secondaryTextView.setText(Html.fromHtml(text));
+                this.binding.textview99.setText(Html.fromHtml(text));
                 return;
             }
             // Kind 7 targets textview1. For example, a WordItem with correct == null hides
             // textview1 with GONE.
             case 7: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview1;
+                View view = fillingBlanksBinding.wordSlot1View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview1");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -173,10 +173,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 8 applies the same rule to textview2.
             case 8: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview2;
+                View view = fillingBlanksBinding.wordSlot2View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview2");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -193,10 +193,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 9 applies the same rule to textview3.
             case 9: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview3;
+                View view = fillingBlanksBinding.wordSlot3View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview3");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -213,10 +213,10 @@ public final class TextVisibilityObserver implements Observer {
             // Kind 10 applies the same rule to textview4.
             case 10: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview4;
+                View view = fillingBlanksBinding.wordSlot4View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview4");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {
@@ -233,10 +233,10 @@ public final class TextVisibilityObserver implements Observer {
             // Any kind not listed above, negatives included, applies the rule to textview5.
             default: {
                 FillingBlanksBinding fillingBlanksBinding = this.binding;
-                EvvoRaViewModel3.WordItem wordItem = (EvvoRaViewModel3.WordItem)object;
+                EvvoRaViewModel.WordItem wordItem = (EvvoRaViewModel.WordItem)object;
                 int n = EvvoRaFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fillingBlanksBinding, "$binding");
-                View view = fillingBlanksBinding.textview5;
+                View view = fillingBlanksBinding.wordSlot5View;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.textview5");
                 Boolean bl = wordItem.correct;
                 if (Intrinsics.areEqual(bl, Boolean.TRUE)) {

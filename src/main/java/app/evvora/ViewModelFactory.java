@@ -3,16 +3,16 @@ package app.evvora;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import concept.ConceptDao;
+import app.local.ConceptDao;
 import app.data2.FbDao;
 import app.data.WhereAmI;
-import app.evvora.EvvoRaViewModel2;
+import app.mctest.MCViewModel;
 import app.title.TitleViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects the ViewModel: 0 builds EvvoRaViewModel3, 1 builds EvvoRaViewModel2,
+ * kind selects the ViewModel: 0 builds EvvoRaViewModel, 1 builds MCViewModel,
  * and any other value builds TitleViewModel.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
@@ -44,16 +44,16 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModel create(Class modelClass) {
         switch (this.kind) {
             case 0: {
-                if (!modelClass.isAssignableFrom(EvvoRaViewModel3.class)) {
+                if (!modelClass.isAssignableFrom(EvvoRaViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
-                return new EvvoRaViewModel3((WhereAmI)this.myLocalDao, this.myDao);
+                return new EvvoRaViewModel((WhereAmI)this.myLocalDao, this.myDao);
             }
             case 1: {
-                if (!modelClass.isAssignableFrom(EvvoRaViewModel2.class)) {
+                if (!modelClass.isAssignableFrom(MCViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
-                return new EvvoRaViewModel2((WhereAmI)this.myLocalDao, this.myDao);
+                return new MCViewModel((WhereAmI)this.myLocalDao, this.myDao);
             }
         }
         // Every kind other than 0 or 1 ends up here.

@@ -4,17 +4,14 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     // Built eagerly; null when the main-thread handler cannot be set up
     private val mainHandlerWrapper = runCatching {
         // Messages posted through this handler are asynchronous, so they are not held back by
         // synchronous barriers on the main looper.
-        HandlerWrapper(
-            Looper.getMainLooper().createHandler(),
-            null,
-            false
-        )
+        Looper.getMainLooper().createHandler().asCoroutineDispatcher(null)
     }.getOrNull()
 
     @Volatile

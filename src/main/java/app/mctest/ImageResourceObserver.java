@@ -9,10 +9,10 @@ import app.ui.binding.QuestionLayoutBinding;
 
 import com.privarex.atd.mcTestFragment.MCFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Drives one of two image views from an MCViewModel.ImgStatus payload. Type 0 targets imgCheck and
+ * Drives one of two image views from an MCViewModel.ImgStatusClass payload. Type 0 targets imgCheck and
  * any other type targets imgQstn. Both branches do the same work on different views.
  */
 public final class ImageResourceObserver implements Observer {
@@ -33,7 +33,7 @@ public final class ImageResourceObserver implements Observer {
             case 0: {
                 MCFragment mcFragment = this.fragment;
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.ImgStatus imgStatus = (MCViewModel.ImgStatus)object;
+                MCViewModel.ImgStatusClass imgStatus = (MCViewModel.ImgStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mcFragment, "this$0");
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
@@ -53,7 +53,7 @@ public final class ImageResourceObserver implements Observer {
             default: {
                 MCFragment mcFragment = this.fragment;
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.ImgStatus imgStatus = (MCViewModel.ImgStatus)object;
+                MCViewModel.ImgStatusClass imgStatus = (MCViewModel.ImgStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mcFragment, "this$0");
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");

@@ -91,7 +91,7 @@ public final class MCFragmentArgs {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("MCFragmentArgs{book=").append(this.getBook()).append(", lesson=");
+        StringBuilder builder = new StringBuilder("MCFragmentArgs{book=").append(this.getBook()).append(", lesson=");
         builder.append(this.getLesson());
         builder.append(", part=");
         builder.append(this.getPart());

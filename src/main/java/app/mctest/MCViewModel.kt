@@ -6,6 +6,7 @@ import android.view.View.VISIBLE
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.data.WhereAmI
+import app.data.block
 import app.data2.FbDao
 import app.data2.McData
 import com.privarex.atd.R
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MCViewModel(
-    val lsn_no: WhereAmI,
+    @JvmField val lsn_no: WhereAmI,
     val myDao: FbDao,
 ) : ViewModel() {
 
@@ -30,11 +31,11 @@ class MCViewModel(
     /**
      * -1 means no option has been chosen yet.
      */
-    var selectedOption: Int = -1
-    var answerPending = false
-    var correctAnswer: String? = null
+    @JvmField var selectedOption: Int = -1
+    @JvmField var answerPending = false
+    @JvmField var correctAnswer: String? = null
     val finished = MutableLiveData<Boolean>()
-    val question = MutableLiveData<Question>()
+    @JvmField val question = MutableLiveData<Question>()
     val checkIcon = MutableLiveData<ImgStatusClass>() //(visibility, icon)
     val imageStatus = MutableLiveData<ImgStatusClass>() //(visibility, imgName)
     val textVisibility = MutableLiveData<Int>()
@@ -43,17 +44,17 @@ class MCViewModel(
     val option3Status = MutableLiveData<AnswerStatusClass>()
     val option4Status = MutableLiveData<AnswerStatusClass>()
     val checkButton = MutableLiveData<ChkBtnStatusClass>()
-    val progress = MutableLiveData<Int>()
+    @JvmField val progress = MutableLiveData<Int>()
 
-    data class ImgStatusClass(val visibility: Int, val imgName: String)
-    data class ChkBtnStatusClass(val visibility: Int, val text: String)
-    data class AnswerStatusClass(val visibility: Int, val color: Int)
+    data class ImgStatusClass(@JvmField val visibility: Int, @JvmField val imgName: String)
+    data class ChkBtnStatusClass(@JvmField val visibility: Int, @JvmField val text: String)
+    data class AnswerStatusClass(@JvmField val visibility: Int, @JvmField val color: Int)
 
     data class Question(
-        val instruction: String = "instruction text",
+        @JvmField val instruction: String = "instruction text",
         val text: String? = null,
-        val img: String? = null,
-        val answers: MutableList<String?> = mutableListOf(null, null, null, null),
+        @JvmField val img: String? = null,
+        @JvmField val answers: MutableList<String?> = mutableListOf(null, null, null, null),
     )
 
     init {
@@ -66,7 +67,7 @@ class MCViewModel(
 
         val job = Job()
         CoroutineScope(Dispatchers.Main + job).launch {
-            allSamples = withContext(Dispatchers.IO) { myDao.getMyData(lsn_no) }
+            allSamples = withContext(Dispatchers.IO, MCViewModelGetMyDataSuspendLambda(myDao, this@MCViewModel, null).block())
             Log.i("MCViewModel", "allSamples.size = ${allSamples?.size}")
             Log.i("MCViewModel", "allSamples is null = ${allSamples == null}")
             Log.i("MCViewModel", "allSamples = $allSamples")
@@ -93,8 +94,8 @@ class MCViewModel(
 
     fun showQuestion(index: Int) {
         allSamples?.let {
-            val (_, instruction, text, img, answer1, answer2, answer3, answer4) = it[index]
-            val q = Question(instruction, text, img, mutableListOf(answer1, answer2, answer3, answer4))
+            val sample = it[index]
+            val q = Question(sample.instruction, sample.question, sample.img, mutableListOf(sample.answer1, sample.answer2, sample.answer3, sample.answer4))
             // The first answer field is the correct one; it is saved before the shuffle moves it.
             correctAnswer = q.answers[0]
             q.answers.shuffle()

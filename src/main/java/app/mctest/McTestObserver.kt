@@ -18,14 +18,14 @@ class McTestObserver(private val fragment: MCFragment, private val kind: Int) : 
             val appCompatActivity = fragment.activity as AppCompatActivity
             val actionBar = appCompatActivity.supportActionBar
             if (actionBar != null) {
-                actionBar.title = "${fragment.lsn_no.getBookLessonPart()} test 1 ($percent%)"
+                actionBar.title = "${fragment.lsnNo.bookLessonPart} test 1 ($percent%)"
             }
         } else {
             val isFinished = value as Boolean
             if (isFinished) {
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                val (book, lesson, part) = fragment.lsn_no
-                controller.navigate(ActionMCFragmentToEvvoRaFragment(book, lesson, part))
+                val lsnNo = fragment.lsnNo
+                controller.navigate(ActionMCFragmentToEvvoRaFragment(lsnNo.book, lsnNo.lesson, lsnNo.part))
                 // Resetting to false stops a later redelivery of the same LiveData value from
                 // navigating a second time.
                 fragment.viewModel.finished.value = false

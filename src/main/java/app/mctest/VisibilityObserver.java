@@ -8,7 +8,7 @@ import app.ui.binding.QuestionLayoutBinding;
 
 import com.privarex.atd.mcTestFragment.MCFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the target view and the payload class: 0 means titleText with an Integer, 1 to 4
@@ -31,7 +31,7 @@ public final class VisibilityObserver implements Observer {
             // case matches.
             default: {
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.ChkBtnStatus chkBtnStatus = (MCViewModel.ChkBtnStatus)object;
+                MCViewModel.ChkBtnStatusClass chkBtnStatus = (MCViewModel.ChkBtnStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
                 // The button's visibility and its label are set from the same ChkBtnStatus.
@@ -41,7 +41,7 @@ public final class VisibilityObserver implements Observer {
             }
             case 4: {
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.AnswerStatus answerStatus = (MCViewModel.AnswerStatus)object;
+                MCViewModel.AnswerStatusClass answerStatus = (MCViewModel.AnswerStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
                 questionLayoutBinding.option4Text.setVisibility(answerStatus.visibility);
@@ -51,7 +51,7 @@ public final class VisibilityObserver implements Observer {
             }
             case 3: {
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.AnswerStatus answerStatus = (MCViewModel.AnswerStatus)object;
+                MCViewModel.AnswerStatusClass answerStatus = (MCViewModel.AnswerStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
                 questionLayoutBinding.option3Text.setVisibility(answerStatus.visibility);
@@ -60,7 +60,7 @@ public final class VisibilityObserver implements Observer {
             }
             case 2: {
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.AnswerStatus answerStatus = (MCViewModel.AnswerStatus)object;
+                MCViewModel.AnswerStatusClass answerStatus = (MCViewModel.AnswerStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
                 questionLayoutBinding.option2Text.setVisibility(answerStatus.visibility);
@@ -69,7 +69,7 @@ public final class VisibilityObserver implements Observer {
             }
             case 1: {
                 QuestionLayoutBinding questionLayoutBinding = this.binding;
-                MCViewModel.AnswerStatus answerStatus = (MCViewModel.AnswerStatus)object;
+                MCViewModel.AnswerStatusClass answerStatus = (MCViewModel.AnswerStatusClass)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
                 questionLayoutBinding.option1Text.setVisibility(answerStatus.visibility);

@@ -5,7 +5,8 @@ package app.sequence
  * null ends the sequence.
  */
 class GeneratorSequence<T : Any>(val a: () -> T?) : Sequence<T> {
-    val b: (T) -> T? = q2.e_2.l as (T) -> T?
+    @Suppress("UNCHECKED_CAST")
+    val b: (T) -> T? = MatchResult::next as (T) -> T?
 
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         var e: Int = -2 // -2 for initial unknown, -1 for next unknown, 0 for done, 1 for continue

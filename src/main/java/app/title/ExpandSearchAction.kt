@@ -12,10 +12,10 @@ class ExpandSearchAction(
         // Waits 100 ms, then expands the search item before using searchView.
         delay(100)
         with(fragment) {
-            searchItem.expandActionView()
-            searchView.a()
+            searchMenuItem.expandActionView()
+            searchView.onActionViewExpanded()
             searchView.clearFocus()
-            searchView.u(query)
+            searchView.setQuery(query, false)
         }
     }
 }

@@ -10,7 +10,7 @@ class ScrollToPositionAction(
     suspend operator fun invoke() {
         // Waits 200 ms before starting the smooth scroll.
         delay(200)
-        with(fragment.binding.recylingit){
+        with(fragment.binding.recyclerView){
             val context = context
             val scroller = PositionSmoothScroller(-1, context)
             scroller.targetPosition = position

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.WhereAreAll
-import app.ui.CardClickHandler
+import app.card.CardClickHandler
 import app.ui.binding.TestCardLayoutBinding
 import com.privarex.atd.R
 
@@ -26,7 +26,7 @@ class TitleAdapter(
 
     override fun onBindViewHolder(holder: TitleViewHolder, position: Int) {
         holder.binding.conceptTitle.text =
-                "${getItem(position).bookLessonPart} ${getItem(position).conceptName}"
+                "${getItem(position).bookLessonPart} ${getItem(position).concept_name}"
         holder.binding.viewModel = getItem(position)
         holder.binding.firstListener = testClickListener
         holder.binding.secondListener = conceptClickListener
@@ -88,7 +88,7 @@ class TitleAdapter(
                     // Both fields must be non-null or the cast throws; missing keywords count as
                     // an empty string.
                     val conceptTitle = i.bookLessonPart as (String)
-                    val conceptName = i.conceptName as (String)
+                    val conceptName = i.concept_name as (String)
                     val keywords = i.keywords ?: ""
 
                     // Case-insensitive substring match on any of the three fields, so "ab" matches

@@ -42,12 +42,20 @@ class TitleViewModel
     val lastQuery = MutableLiveData<String>()
     val testSelection = MutableLiveData<WhereAreAll>()
 
+    fun onItemClick(item: WhereAreAll) {
+        conceptSelection.value = item
+    }
+
+    fun onTestClick(item: WhereAreAll) {
+        testSelection.value = item
+    }
+
 
     // Without a saved state nothing is set and comingFrom stays uninitialised; reading it then
     // throws.
     init {
         CoroutineScope(Dispatchers.Main + SupervisorJob()).launch {
-            val myState = myLocalDao.getState()
+            val myState = myLocalDao.getStateData()
             Log.i("TitleViewModel", "myState is $myState")
 
             if (myState != null) {
@@ -57,7 +65,7 @@ class TitleViewModel
                     // queryTitle runs on the Default dispatcher; the result is assigned back on
                     // Main.
                     comingFrom = withContext(Dispatchers.Default) {
-                        queryTitle(myDao, location)
+                        myDao.getItem(location.book, location.lesson, location.part)
                     }
                     //initiates scroll
                     listPosition.value = titles.value?.indexOf(comingFrom) ?: 0

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.StrictMode;
-import android.support.v4.media.StringBuilders;
 import android.util.Log;
 
 import java.io.Closeable;
@@ -36,7 +35,7 @@ public final class TypefaceCompatUtil {
       } else {
          // The pid and tid go into the name so that concurrent processes and threads try different
          // files.
-         StringBuilder prefixBuilder = StringBuilders.newBuilder(".font");
+         StringBuilder prefixBuilder = new StringBuilder(".font");
          prefixBuilder.append(Process.myPid());
          prefixBuilder.append("-");
          prefixBuilder.append(Process.myTid());

@@ -12,7 +12,8 @@ import android.util.SparseArray;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import h.i_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -26,7 +27,7 @@ public final class ColorResourceLoader{
     public static final Object cacheLock = new Object();
 
     public static Drawable getDrawable(Context context, int i) {
-      Drawable drawable = i_2.g().i(context, i);
+      Drawable drawable = AppCompatResources.getDrawable(context, i);
       return drawable;
     }
 
@@ -87,7 +88,7 @@ public final class ColorResourceLoader{
                     if (next != 2) {
                         throw new XmlPullParserException("No start tag found");
                     }
-                    colorStateList3 = v.a_2.a(
+                    colorStateList3 = ColorStateListInflaterCompat.createFromXmlInner(
                             colorResources,
                             xml,
                             asAttributeSet,
@@ -111,7 +112,6 @@ public final class ColorResourceLoader{
                 }
                 return colorStateList3;
             } else {
-                Object compatLock = u.a_2.a;
                 return Build.VERSION.SDK_INT >= 23 ? context.getColorStateList(i) : context.getResources().getColorStateList(i);
             }
         }

@@ -26,7 +26,7 @@ public final class ConceptLayoutBindingImpl extends ConceptLayoutBinding {
   }
 
   public ConceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 3, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
   private ConceptLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +42,19 @@ public final class ConceptLayoutBindingImpl extends ConceptLayoutBinding {
     }
 
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class EndLayoutBindingImpl extends EndLayoutBinding {
   }
 
   public EndLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root,i(bindingComponent, root, 4, VIEW_IDS));
+    this(bindingComponent, root,mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   private EndLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +45,19 @@ public final class EndLayoutBindingImpl extends EndLayoutBinding {
       this.dirtyFlags = 1;
     }
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 
   @Override

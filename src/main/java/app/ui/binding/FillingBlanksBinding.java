@@ -10,21 +10,18 @@ import androidx.lifecycle.LiveData;
 
 import com.privarex.atd.R;
 
-import adapters.BindingAdapters;
-import callback.CallbackListener;
-import checks.Checks;
-import r2.CoroutineDispatcherType;
-import dispatch.DispatcherRegistry;
-import errors.UnmatchedBranchError;
-import app.evvora.ClickSubmitCoroutine;
-import app.evvora.EvvoRaViewModel2;
-import evvora.GapFiller;
-import evvora.SentenceBuilder;
-import launch.CoroutineLauncher;
-import loader.MainDispatcherHolder;
-import scoring.AnswerResult;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 
-public final class FillingBlanksBinding extends FillingBlanksBindingBase implements CallbackListener.CallbackListenerHandler {
+import app.callback.CallbackListener;
+import app.evvora.EvvoRaState;
+import app.evvora.EvvoRaViewModel;
+import app.evvora.GapFiller;
+import app.result.AnswerResult;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FillingBlanksBinding extends FillingBlanksBindingBase implements CallbackListener.Listener {
 
     /**
      * Views that have an id but no binding expression, each mapped to its slot in the bindings
@@ -51,7 +48,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
      * largest index used.
      */
     public FillingBlanksBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sViewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewIdIndexes));
     }
     private FillingBlanksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type held at that slot; a mismatch throws
@@ -96,11 +93,11 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         synchronized(this) {
             this.dirtyFlags = 0x20000L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared in one locked step. A change reported while the views are
         // being updated then sets a fresh bit and causes another pass instead of being lost.
@@ -117,41 +114,41 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         java.lang.String viewModelWordSlot3WordItemText = null;
         java.lang.String viewModelWordSlot9WordItemText = null;
         java.lang.String viewModelPrimaryText = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot9WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot9WordItem = null;
         java.lang.String viewModelWordSlot5WordItemText = null;
         java.lang.String viewModelWordSlot8WordItemText = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot6WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot6WordItem = null;
         java.lang.Integer viewModelProgress = null;
         LiveData<java.lang.Boolean> viewModelCheckVisible = null;
         java.lang.Boolean viewModelCheckVisible1 = null;
         int checkButtonViewModelCheckVisibleViewVISIBLEViewINVISIBLE = 0;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot7 = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot7 = null;
         LiveData<java.lang.String> viewModelCheckStatus1 = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot3 = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot3WordItem = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot4WordItem = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot1WordItem = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot10WordItem = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot3 = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot3WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot4WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot1WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot10WordItem = null;
         LiveData<java.lang.String> viewModelPrimaryText1 = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot2WordItem = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot5 = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot2WordItem = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot5 = null;
         java.lang.String viewModelWordSlot6WordItemText = null;
         java.lang.String viewModelSecondaryText = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot8WordItem = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot8WordItem = null;
         java.lang.String viewModelWordSlot4WordItemText = null;
-        EvvoRaViewModel2 viewModel = mViewModel;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot10 = null;
+        EvvoRaViewModel viewModel = mViewModel;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot10 = null;
         java.lang.String viewModelWordSlot7WordItemText = null;
         LiveData<java.lang.String> viewModelSecondaryText1 = null;
         LiveData<java.lang.String> viewModelTertiaryText1 = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot2 = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot7WordItem = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot9 = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot8 = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot6 = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot1 = null;
-        EvvoRaViewModel2.WordItem viewModelWordSlot5WordItem = null;
-        LiveData<EvvoRaViewModel2.WordItem> viewModelWordSlot4 = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot2 = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot7WordItem = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot9 = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot8 = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot6 = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot1 = null;
+        EvvoRaViewModel.WordItem viewModelWordSlot5WordItem = null;
+        LiveData<EvvoRaViewModel.WordItem> viewModelWordSlot4 = null;
         int tertiaryTextViewViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTertiaryText2 = null;
         LiveData<java.lang.Integer> viewModelProgress1 = null;
@@ -180,7 +177,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(0, viewModelCheckStatus1);
                 if(viewModelCheckStatus1 != null)
                 {
-                    viewModelCheckStatus = viewModelCheckStatus1.d();
+                    viewModelCheckStatus = viewModelCheckStatus1.getValue();
                 }
             }
             if((dirtyFlags & 0x30002L) != 0)
@@ -199,7 +196,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(1, viewModelWordSlot3);
                 if(viewModelWordSlot3 != null)
                 {
-                    viewModelWordSlot3WordItem = viewModelWordSlot3.d();
+                    viewModelWordSlot3WordItem = viewModelWordSlot3.getValue();
                 }
                 if(viewModelWordSlot3WordItem != null)
                 {
@@ -215,7 +212,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(2, viewModelPrimaryText1);
                 if(viewModelPrimaryText1 != null)
                 {
-                    viewModelPrimaryText = viewModelPrimaryText1.d();
+                    viewModelPrimaryText = viewModelPrimaryText1.getValue();
                 }
             }
             if((dirtyFlags & 0x30008L) != 0)
@@ -230,7 +227,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(3, viewModelWordSlot1);
                 if(viewModelWordSlot1 != null)
                 {
-                    viewModelWordSlot1WordItem = viewModelWordSlot1.d();
+                    viewModelWordSlot1WordItem = viewModelWordSlot1.getValue();
                 }
                 if(viewModelWordSlot1WordItem != null)
                 {
@@ -249,7 +246,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(4, viewModelWordSlot7);
                 if(viewModelWordSlot7 != null)
                 {
-                    viewModelWordSlot7WordItem = viewModelWordSlot7.d();
+                    viewModelWordSlot7WordItem = viewModelWordSlot7.getValue();
                 }
                 if(viewModelWordSlot7WordItem != null)
                 {
@@ -268,7 +265,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(5, viewModelWordSlot5);
                 if(viewModelWordSlot5 != null)
                 {
-                    viewModelWordSlot5WordItem = viewModelWordSlot5.d();
+                    viewModelWordSlot5WordItem = viewModelWordSlot5.getValue();
                 }
                 if(viewModelWordSlot5WordItem != null)
                 {
@@ -287,7 +284,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(6, viewModelWordSlot9);
                 if(viewModelWordSlot9 != null)
                 {
-                    viewModelWordSlot9WordItem = viewModelWordSlot9.d();
+                    viewModelWordSlot9WordItem = viewModelWordSlot9.getValue();
                 }
                 if(viewModelWordSlot9WordItem != null)
                 {
@@ -306,7 +303,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(7, viewModelTertiaryText1);
                 if(viewModelTertiaryText1 != null)
                 {
-                    viewModelTertiaryText2 = viewModelTertiaryText1.d();
+                    viewModelTertiaryText2 = viewModelTertiaryText1.getValue();
                 }
 
 
@@ -334,7 +331,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(8, viewModelWordSlot4);
                 if(viewModelWordSlot4 != null)
                 {
-                    viewModelWordSlot4WordItem = viewModelWordSlot4.d();
+                    viewModelWordSlot4WordItem = viewModelWordSlot4.getValue();
                 }
                 if(viewModelWordSlot4WordItem != null)
                 {
@@ -353,7 +350,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(9, viewModelWordSlot2);
                 if(viewModelWordSlot2 != null)
                 {
-                    viewModelWordSlot2WordItem = viewModelWordSlot2.d();
+                    viewModelWordSlot2WordItem = viewModelWordSlot2.getValue();
                 }
                 if(viewModelWordSlot2WordItem != null)
                 {
@@ -372,7 +369,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(10, viewModelWordSlot10);
                 if(viewModelWordSlot10 != null)
                 {
-                    viewModelWordSlot10WordItem = viewModelWordSlot10.d();
+                    viewModelWordSlot10WordItem = viewModelWordSlot10.getValue();
                 }
                 if(viewModelWordSlot10WordItem != null)
                 {
@@ -391,7 +388,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(11, viewModelWordSlot8);
                 if(viewModelWordSlot8 != null)
                 {
-                    viewModelWordSlot8WordItem = viewModelWordSlot8.d();
+                    viewModelWordSlot8WordItem = viewModelWordSlot8.getValue();
                 }
                 if(viewModelWordSlot8WordItem != null)
                 {
@@ -410,7 +407,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(12, viewModelWordSlot6);
                 if(viewModelWordSlot6 != null)
                 {
-                    viewModelWordSlot6WordItem = viewModelWordSlot6.d();
+                    viewModelWordSlot6WordItem = viewModelWordSlot6.getValue();
                 }
                 if(viewModelWordSlot6WordItem != null)
                 {
@@ -429,7 +426,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(13, viewModelCheckVisible);
                 if(viewModelCheckVisible != null)
                 {
-                    viewModelCheckVisible1 = viewModelCheckVisible.d();
+                    viewModelCheckVisible1 = viewModelCheckVisible.getValue();
                 }
 
                 // a missing value counts as not visible
@@ -459,7 +456,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(14, viewModelSecondaryText1);
                 if(viewModelSecondaryText1 != null)
                 {
-                    viewModelSecondaryText = viewModelSecondaryText1.d();
+                    viewModelSecondaryText = viewModelSecondaryText1.getValue();
                 }
 
 
@@ -487,7 +484,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                 updateLiveDataRegistration(15, viewModelProgress1);
                 if(viewModelProgress1 != null)
                 {
-                    viewModelProgress = viewModelProgress1.d();
+                    viewModelProgress = viewModelProgress1.getValue();
                 }
                 // A missing progress value is shown as 0.
                 if(viewModelProgress != null)
@@ -520,7 +517,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         // touched only when its value was recomputed in this pass; otherwise the local still holds
         // its default and must not be written.
         if ((dirtyFlags & 0x30001L) != 0) {
-            BindingAdapters.setText(this.checkButton, viewModelCheckStatus);
+            TextViewBindingAdapter.setText(this.checkButton, viewModelCheckStatus);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             this.checkButton.setVisibility(checkButtonViewModelCheckVisibleViewVISIBLEViewINVISIBLE);
@@ -530,38 +527,38 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         }
 
         if ((dirtyFlags & 0x30008L) != 0) {
-            BindingAdapters.setText(this.wordSlot1View, viewModelWordSlot1WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot1View, viewModelWordSlot1WordItemText);
         }
 
         if ((dirtyFlags & 0x30400L) != 0) {
-            BindingAdapters.setText(this.wordSlot10View, viewModelWordSlot10WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot10View, viewModelWordSlot10WordItemText);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            BindingAdapters.setText(this.wordSlot2View, viewModelWordSlot2WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot2View, viewModelWordSlot2WordItemText);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            BindingAdapters.setText(this.wordSlot3View, viewModelWordSlot3WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot3View, viewModelWordSlot3WordItemText);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            BindingAdapters.setText(this.wordSlot4View, viewModelWordSlot4WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot4View, viewModelWordSlot4WordItemText);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            BindingAdapters.setText(this.wordSlot5View, viewModelWordSlot5WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot5View, viewModelWordSlot5WordItemText);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            BindingAdapters.setText(this.wordSlot6View, viewModelWordSlot6WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot6View, viewModelWordSlot6WordItemText);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            BindingAdapters.setText(this.wordSlot7View, viewModelWordSlot7WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot7View, viewModelWordSlot7WordItemText);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            BindingAdapters.setText(this.wordSlot8View, viewModelWordSlot8WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot8View, viewModelWordSlot8WordItemText);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            BindingAdapters.setText(this.wordSlot9View, viewModelWordSlot9WordItemText);
+            TextViewBindingAdapter.setText(this.wordSlot9View, viewModelWordSlot9WordItemText);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            BindingAdapters.setText(this.primaryTextView, viewModelPrimaryText);
+            TextViewBindingAdapter.setText(this.primaryTextView, viewModelPrimaryText);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
@@ -573,8 +570,8 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         }
     }
     @Override
-    public final void runCallback(int sourceId) {
-        EvvoRaViewModel2 viewModel;
+    public final void onClick(int sourceId) {
+        EvvoRaViewModel viewModel;
         switch(sourceId) {
             // Word-slot case: the slot number passed on is the case id minus one. A slot whose
             // LiveData or WordItem is null ignores the click, but the item's text itself may still
@@ -582,9 +579,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 2: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot1;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot1;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 1);
@@ -596,9 +593,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 3: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot2;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot2;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 2);
@@ -610,9 +607,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 4: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot3;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot3;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 3);
@@ -624,9 +621,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 5: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot4;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot4;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 4);
@@ -638,9 +635,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 6: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot5;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot5;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 5);
@@ -652,9 +649,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 7: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot6;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot6;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 6);
@@ -666,9 +663,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 8: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot7;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot7;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 7);
@@ -680,9 +677,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 9: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot8;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot8;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 8);
@@ -694,9 +691,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 10: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot9;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot9;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 9);
@@ -708,9 +705,9 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 11: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    LiveData<EvvoRaViewModel2.WordItem> val = viewModel.wordSlot10;
+                    LiveData<EvvoRaViewModel.WordItem> val = viewModel.wordSlot10;
                     if(val != null) {
-                        EvvoRaViewModel2.WordItem valData = val.d();
+                        EvvoRaViewModel.WordItem valData = val.getValue();
                         if(valData != null) {
                             String text = valData.text;
                             viewModel.onWordClicked(text, 10);
@@ -730,50 +727,48 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                     if (gapFillerMode) {
                         GapFiller gapFiller = viewModel.gapFiller;
                         if (gapFiller == null) {
-                            Checks.throwUninitialized("gapFiller");
+                            Intrinsics.throwUninitializedPropertyAccessException("gapFiller");
                             // If throwUninitialized returned, throw null would still raise a
                             // NullPointerException, so execution never continues with a null
                             // gapFiller.
                             throw null;
                         }
-                        String cleanSentence = gapFiller.currentSentenceClean;
+                        String cleanSentence = gapFiller.originalSentence;
                         if (cleanSentence == null) {
-                            Checks.throwUninitialized("currentSentenceClean");
+                            Intrinsics.throwUninitializedPropertyAccessException("originalSentence");
                             throw null;
                         }
-                        correct = Checks.equal(cleanSentence, gapFiller.filledSentence);
+                        correct = Intrinsics.areEqual(cleanSentence, gapFiller.answer);
                     } else {
                         if (gapFillerMode) {
-                            throw new UnmatchedBranchError();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        SentenceBuilder sentenceBuilder = viewModel.sentenceBuilder;
+                        EvvoRaState sentenceBuilder = viewModel.sentenceBuilder;
                         if (sentenceBuilder == null) {
-                            Checks.throwUninitialized("sentenceBuilder");
+                            Intrinsics.throwUninitializedPropertyAccessException("sentenceBuilder");
                             throw null;
                         }
-                        correct = Checks.equal(sentenceBuilder.builtSentence, sentenceBuilder.targetSentence);
+                        correct = Intrinsics.areEqual(sentenceBuilder.hintText, sentenceBuilder.correctSentence);
                     }
-                    Log.i("FillingBlanksViewModel", Checks.concat("answerCorrect=", Boolean.valueOf(correct)));
-                    // Progress changes on every check, right or wrong, until the puzzle is solved;
+                    Log.i("FillingBlanksViewModel", Intrinsics.stringPlus("answerCorrect=", Boolean.valueOf(correct)));
+                    // Progress changes on every check, right or wrong, until the item is solved;
                     // after that it stays fixed.
-                    if (!viewModel.solved) {
-                        androidx.lifecycle.n_2<Integer> progress = viewModel.progress;
-                        Integer currentProgress = progress.d();
+                    if (!viewModel.isFirstRound) {
+                        MutableLiveData<Integer> progress = viewModel.progress;
+                        Integer currentProgress = progress.getValue();
                         // progress must already hold a value here. If it were null, the intValue()
                         // call below would throw a NullPointerException before anything is
                         // updated.
-                        Checks.requireNonNull(currentProgress);
-                        progress.i(AnswerResult.updatedProgress(currentProgress.intValue(), correct));
+                        Intrinsics.checkNotNull(currentProgress);
+                        progress.setValue(AnswerResult.withAnswer(currentProgress.intValue(), correct));
                     }
-                    if (correct && !viewModel.solved) {
-                        // solved is set before the coroutine is launched. A later press therefore
-                        // skips the progress update and cannot launch a second coroutine.
-                        viewModel.solved = true;
-                        viewModel.checkStatus.i("togri!");
-                        viewModel.resultState.i(new EvvoRaViewModel2.EvvoRaState(0, "ic_check"));
-                        // reading the registry makes sure it is initialised before the launch
-                        CoroutineDispatcherType mainDispatcher = DispatcherRegistry.main;
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(MainDispatcherHolder.dispatcher), null, new ClickSubmitCoroutine(viewModel, null), 3);
+                    if (correct && !viewModel.isFirstRound) {
+                        // isFirstRound marks the item solved before onClickSubmit moves on. A later press
+                        // therefore skips the progress update and cannot move on a second time.
+                        viewModel.isFirstRound = true;
+                        viewModel.checkStatus.setValue("togri!");
+                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(0, "ic_check"));
+                        viewModel.onClickSubmit();
                     } else {
                         // Only gap-filler mode clears the attempt after this branch is taken: the
                         // filler is reset, the sentence rebuilt, the slots refreshed and the check
@@ -782,26 +777,26 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                         if (viewModel.gapFillerMode) {
                             GapFiller gapFiller = viewModel.gapFiller;
                             if (gapFiller == null) {
-                                Checks.throwUninitialized("gapFiller");
+                                Intrinsics.throwUninitializedPropertyAccessException("gapFiller");
                                 throw null;
                             }
                             gapFiller.reset();
-                            androidx.lifecycle.n_2<String> sentenceText = viewModel.sentenceText;
+                            MutableLiveData<String> sentenceText = viewModel.getInstructionText();
                             GapFiller gapFiller1 = viewModel.gapFiller;
                             if (gapFiller1 == null) {
-                                Checks.throwUninitialized("gapFiller");
+                                Intrinsics.throwUninitializedPropertyAccessException("gapFiller");
                                 throw null;
                             }
-                            sentenceText.i(gapFiller1.buildSentence());
-                            viewModel.refreshWordSlots();
-                            viewModel.checkVisible.i(Boolean.TRUE);
+                            sentenceText.setValue(gapFiller1.getDisplaySentence());
+                            viewModel.shuffleWords();
+                            viewModel.checkVisible.setValue(Boolean.TRUE);
                         }
-                        viewModel.checkStatus.i("qayta urining");
-                        viewModel.resultState.i(new EvvoRaViewModel2.EvvoRaState(0, "ic_x_mark"));
+                        viewModel.checkStatus.setValue("qayta urining");
+                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(0, "ic_x_mark"));
                     }
-                    // checked is set on every path, correct or not, as long as a view model is
-                    // present.
-                    viewModel.checked = true;
+                    // awaitingCheck is set on every path, correct or not, as long as a view model
+                    // is present, so the next word tap shows the check button again.
+                    viewModel.awaitingCheck = true;
                 }
                 break;
             }
@@ -811,46 +806,63 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
             case 1: {
                 viewModel = mViewModel;
                 if(viewModel != null) {
-                    androidx.lifecycle.n_2<String> sentenceText;
+                    MutableLiveData<String> sentenceText;
                     String text;
                     if (viewModel.gapFillerMode) {
                         GapFiller gapFiller = viewModel.gapFiller;
                         if (gapFiller == null) {
-                            Checks.throwUninitialized("gapFiller");
+                            Intrinsics.throwUninitializedPropertyAccessException("gapFiller");
                             throw null;
                         }
                         gapFiller.reset();
-                        sentenceText = viewModel.sentenceText;
+                        sentenceText = viewModel.getInstructionText();
                         GapFiller gapFiller1 = viewModel.gapFiller;
                         if (gapFiller1 == null) {
-                            Checks.throwUninitialized("gapFiller");
+                            Intrinsics.throwUninitializedPropertyAccessException("gapFiller");
                             throw null;
                         }
-                        text = gapFiller1.buildSentence();
+                        text = gapFiller1.getDisplaySentence();
                     } else {
-                        SentenceBuilder sentenceBuilder = viewModel.sentenceBuilder;
+                        EvvoRaState sentenceBuilder = viewModel.sentenceBuilder;
                         if (sentenceBuilder == null) {
-                            Checks.throwUninitialized("sentenceBuilder");
+                            Intrinsics.throwUninitializedPropertyAccessException("sentenceBuilder");
                             throw null;
                         }
                         sentenceBuilder.reset();
-                        sentenceText = viewModel.sentenceText;
-                        SentenceBuilder sentenceBuilder1 = viewModel.sentenceBuilder;
+                        sentenceText = viewModel.getInstructionText();
+                        EvvoRaState sentenceBuilder1 = viewModel.sentenceBuilder;
                         if (sentenceBuilder1 == null) {
-                            Checks.throwUninitialized("sentenceBuilder");
+                            Intrinsics.throwUninitializedPropertyAccessException("sentenceBuilder");
                             throw null;
                         }
-                        text = sentenceBuilder1.builtSentence;
+                        text = sentenceBuilder1.hintText;
                     }
-                    sentenceText.i(text);
-                    viewModel.refreshWordSlots();
+                    sentenceText.setValue(text);
+                    viewModel.shuffleWords();
                 }
                 break;
             }
         }
     }
     @Override
-    public final boolean f() {
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x20000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((EvvoRaViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -1045,13 +1057,13 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
         return false;
     }
     @Override
-    public final void setViewModel(EvvoRaViewModel2 ViewModel) {
+    public final void setViewModel(EvvoRaViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(3);
-        l();
+        requestRebind();
     }
     // callback impls
     public final CallbackListener clickCallback11;

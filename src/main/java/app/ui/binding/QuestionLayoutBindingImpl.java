@@ -16,13 +16,18 @@ import com.privarex.atd.R;
 
 import java.util.List;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import app.callback.CallbackListener;
 import app.mctest.MCViewModel;
 import app.mctest.OnCheckClickedAction;
 import app.result.AnswerResult;
-import r2.g0_2;
-import r2.m0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds MCViewModel's progress and question LiveData to the views and sends option and submit
@@ -56,7 +61,7 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
   }
 
   public QuestionLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 13, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, VIEW_IDS));
   }
 
   private QuestionLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,6 +98,23 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
     }
 
     requestRebind();
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 8;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (4 == variableId) {
+      setViewModel((MCViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   // Callback ids 1-4 select an answer option, 5 checks the selected answer.
@@ -156,8 +178,8 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
 
         // selectedOption must be a valid index into the current question's answers.
         MCViewModel.Question question1 = (MCViewModel.Question) mCViewModel.question.getValue();
-        p.c_2.c(question1);
-        Boolean it2 = p.c_2.a(question1.answers.get(mCViewModel.selectedOption), mCViewModel.correctAnswer);
+        Intrinsics.checkNotNull(question1);
+        Boolean it2 = Intrinsics.areEqual(question1.answers.get(mCViewModel.selectedOption), mCViewModel.correctAnswer);
         // A null comparison result leaves progress, the icon, the borders and the button text
         // unchanged.
         if (it2 == null) {
@@ -166,26 +188,26 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
         boolean isCorrect = it2;
         // While answerPending is true, progress is not updated again.
         if (mCViewModel.answerPending == false) {
-          androidx.lifecycle.n_2<Integer> nVar = mCViewModel.progress;
+          MutableLiveData<Integer> nVar = mCViewModel.progress;
           Integer num = (Integer) nVar.getValue();
-          p.c_2.c(num);
-          nVar.i(AnswerResult.withAnswer(num, isCorrect));
+          Intrinsics.checkNotNull(num);
+          nVar.setValue(AnswerResult.withAnswer(num, isCorrect));
         }
         // Only a correct answer with no answer pending sets answerPending and starts
         // OnCheckClickedAction. The icon, option border and button text are set before it is
         // launched.
         if (isCorrect == true && mCViewModel.answerPending == false) {
           mCViewModel.answerPending = true;
-          mCViewModel.checkIcon.i(new MCViewModel.ImgStatus(0, "ic_check"));
+          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(0, "ic_check"));
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_correct);
-          mCViewModel.checkButton.i(new MCViewModel.ChkBtnStatus(0, "Togri!"));
-          m0_2 coroutineDispatcherType;
-          coroutineDispatcherType = g0_2.a;
-          e2.d_2.r(e2.d_2.a(t2.k_2.a), null, new OnCheckClickedAction(mCViewModel, null), 3);
+          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Togri!"));
+          final MCViewModel checkedViewModel = mCViewModel;
+          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+              CoroutineStart.DEFAULT, (scope, continuation) -> new OnCheckClickedAction(checkedViewModel).execute(continuation));
         } else {
-          mCViewModel.checkIcon.i(new MCViewModel.ImgStatus(0, "ic_x_mark"));
+          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(0, "ic_x_mark"));
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_wrong);
-          mCViewModel.checkButton.i(new MCViewModel.ChkBtnStatus(0, "Qayta Urining"));
+          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Qayta Urining"));
         }
       }
       return;
@@ -238,7 +260,7 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
         // With no view model or no question, every option, question and title text is bound to
         // null.
         if (question != null) {
-          String str9 = question.title;
+          String str9 = question.getText();
           String str10 = question.instruction;
           List<String> questionAns = question.answers;
           List<String> list2 = questionAns;
@@ -299,12 +321,12 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
       this.progressBar.setProgress(progressVal);
     }
     if ((j & 14) != 0) {
-      BindingAdapters.setText(this.option1Text, str3);
-      BindingAdapters.setText(this.option2Text, str4);
-      BindingAdapters.setText(this.option3Text, str5);
-      BindingAdapters.setText(this.option4Text, str6);
-      BindingAdapters.setText(this.questionText, str);
-      BindingAdapters.setText(this.titleText, str2);
+      TextViewBindingAdapter.setText(this.option1Text, str3);
+      TextViewBindingAdapter.setText(this.option2Text, str4);
+      TextViewBindingAdapter.setText(this.option3Text, str5);
+      TextViewBindingAdapter.setText(this.option4Text, str6);
+      TextViewBindingAdapter.setText(this.questionText, str);
+      TextViewBindingAdapter.setText(this.titleText, str2);
     }
 
   }

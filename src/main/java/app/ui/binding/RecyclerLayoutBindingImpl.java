@@ -23,7 +23,7 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
     }
 
     public RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, i(bindingComponent, view, 2, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, VIEW_IDS));
     }
 
     private RecyclerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +36,19 @@ public final class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

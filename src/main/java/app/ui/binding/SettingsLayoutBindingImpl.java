@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.privarex.atd.R;
 
-import app.binding.BindingAdapters;
-import app.binding.BindingConstants;
 import app.binding.TextWatcherAdapter;
 import app.data.SettingsData;
 
@@ -25,7 +24,11 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
      * Wrapped in a TextWatcherAdapter on the initial bind. If this is null, lessonText ends up
      * with no watcher.
      */
-    public g_2 bookWatcher = new g_2() {};
+    public InverseBindingListener bookWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+        }
+    };
     public long dirtyFlags = -1L;
 
     static {
@@ -44,7 +47,7 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     public SettingsLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, i(bindingComponent, view, 10, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEW_IDS));
     }
 
     private SettingsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,6 +68,23 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (5 == variableId) {
+            setViewModel((SettingsData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         TextWatcherAdapter adapter;
         long j;
@@ -81,19 +101,18 @@ public final class SettingsLayoutBindingImpl extends SettingsLayoutBinding {
             }
         }
         if ((3 & j) != 0) {
-            BindingAdapters.setText(this.lessonText, text);
+            TextViewBindingAdapter.setText(this.lessonText, text);
         }
         // This runs only on the initial bind. A later setViewModel sets bit 1 alone and leaves the
         // watcher in place.
         if ((j & 2) != 0) {
             TextView textView = this.lessonText;
-            g_2 bookWatcherHolder = this.bookWatcher;
+            InverseBindingListener bookWatcherHolder = this.bookWatcher;
             if (bookWatcherHolder != null) {
                 adapter = new TextWatcherAdapter(bookWatcherHolder);
             } else {
                 adapter = null;
             }
-            int i = BindingConstants.bindingId;
             // Swap the tracked text watcher stored in the view's tag for the new one.
             Object historicalListener = textView.getTag(R.id.textWatcher);
             // Keeping the current watcher in the tag lets the next pass remove it. Without the

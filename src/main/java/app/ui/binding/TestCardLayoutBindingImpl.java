@@ -13,6 +13,7 @@ import com.privarex.atd.R;
 import app.callback.CallbackListener;
 import app.card.CardClickHandler;
 import app.data.WhereAreAll;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TestCardLayoutBindingImpl extends TestCardLayoutBinding implements CallbackListener.Listener {
 
@@ -34,7 +35,7 @@ public final class TestCardLayoutBindingImpl extends TestCardLayoutBinding imple
   }
 
   public TestCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, i(bindingComponent, root, 5, VIEW_IDS));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
   private TestCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,6 +61,28 @@ public final class TestCardLayoutBindingImpl extends TestCardLayoutBinding imple
   }
 
   @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 8;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    if (1 == variableId) {
+      setSecondListener((CardClickHandler) variable);
+    } else if (2 == variableId) {
+      setFirstListener((CardClickHandler) variable);
+    } else if (7 == variableId) {
+      setViewModel((WhereAreAll) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
   public final void onClick(int callbackId) {
     CardClickHandler mycall = null;
     WhereAreAll vm = null;
@@ -75,8 +98,8 @@ public final class TestCardLayoutBindingImpl extends TestCardLayoutBinding imple
           z = true;
         }
         if (z) {
-          p.c_2.e(vm, "myDat");
-          ((j2.l_2) mycall.function).i(vm);
+          Intrinsics.checkNotNullExpressionValue(vm, "myDat");
+          mycall.function.invoke(vm);
         }
       }
     } else {
@@ -88,8 +111,8 @@ public final class TestCardLayoutBindingImpl extends TestCardLayoutBinding imple
         z = true;
       }
       if (z) {
-        p.c_2.e(vm, "myDat");
-        ((j2.l_2) mycall.function).i(vm);
+        Intrinsics.checkNotNullExpressionValue(vm, "myDat");
+        mycall.function.invoke(vm);
       }
     }
   }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import com.privarex.atd.database.MyRoom
 import app.ui.binding.SettingsLayoutBinding
 import kotlin.jvm.internal.Ref
@@ -15,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import app.data.BookLessonPart
 import app.data.LocalStateUpdater
 import app.data.SettingsData
+import app.data.loadBooks
 
 class FragmentSettings : Fragment() {
-    private val viewModel = LocalStateUpdater()
+    val viewModel = LocalStateUpdater()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -44,83 +43,17 @@ class FragmentSettings : Fragment() {
         val bookNoListState = Ref.ObjectRef<String>()
         val lessonNoListState = Ref.ObjectRef<String>()
         // initialise the setting Data
-        binding.settingsData =
-            SettingsData(
-                appVersionName = "v3.6",
-            )
+        binding.setViewModel(SettingsData("v3.6"))
 
         // This throws if the fragment is not attached to a context.
         val myContext = context!!.applicationContext
-        val db1 = MyRoom.getInstance(myContext).fbDao()
+        val db1 = MyRoom.provider.getInstance(myContext).dao()
 
-        lateinit var bookList: List<BookLessonPart>
-        // loads the lessons, fills the number pickers and hooks up their listeners
+        val bookList = Ref.ObjectRef<List<BookLessonPart>>()
+        // loads the lessons, fills the number pickers and hooks up their listeners and the submit button
         CoroutineScope(Dispatchers.Main + Job()).launch {
-            bookList = db1.getAllBookNoAndLessonNo()
-            // The lesson picker starts with book 1's lessons before the book picker has been
-            // filled.
-            updateLessonPicker(lessonNamesListState, lessonNoPicker, lessonNoListState, bookList, 1)
-
-            // initialise the Book List
-            val initialBookList: List<String> =
-                viewModel.books.map { eachBook -> eachBook.bookNo.toString() }
-            list.element = initialBookList
-
-            // now initialize the book number picker
-            bookNoPicker.minValue = 0
-            // An empty book list makes this -1, and first() below throws NoSuchElementException.
-            bookNoPicker.maxValue = initialBookList.size - 1
-            bookNoPicker.displayedValues = initialBookList.map { it }.toTypedArray()
-            bookNoListState.element = initialBookList.first()
-
-            lessonNoPicker.value = 1
-
-            // hook up the corresponding listeners with these events
-            binding.bookNoPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-                bookNoListState.element = viewModel.books[newVal].bookNo.toString()
-                // Switching books replaces the lesson labels and resets the selected lesson to
-                // that book's first lesson.
-                updateLessonPicker(
-                    lessonNamesListState,
-                    lessonNoPicker,
-                    lessonNoListState,
-                    bookList,
-                    bookNoListState.element!!.toInt()
-                )
-            }
-            // newVal is an index into the current lesson labels, which are lesson numbers as text
-            // and are parsed back with toInt on click.
-            binding.lessonNoPicker.setOnValueChangedListener { picker, oldVal, newVal ->
-                lessonNoListState.element = lessonNamesListState.element?.get(newVal)
-            }
-
-            // the go button navigates with the selected book, lesson and element count
-            binding.button.setOnClickListener {
-                val bookNoSelectedArgs = BookLessonPart(
-                     bookNoListState.element!!.toInt(),
-                     lessonNoListState.element!!.toInt())
-                var diff:Int=-1
-                // This blocks the main thread until the lookup returns. first throws
-                // NoSuchElementException when no entry matches the chosen book and lesson.
-                runBlocking {
-                    val newLessonNumbers= db1.ndDistinctLessonNoWithParts.first {
-                            lessonN -> bookNoSelectedArgs.bookNo==lessonN.pkPart.bookNo &&
-                            bookNoSelectedArgs.lessonNo==lessonN.pkPart.lessonNo
-                    }
-                    // This is one more than numDist, so a numDist of 4 gives 5.
-                    diff=newLessonNumbers.numDist+1
-                }
-                val elsArgs = diff
-                val b = Bundle()
-                b.putInt("bookNoSelected",bookNoSelectedArgs.bookNo)
-                b.putInt("lessonNoSelected",bookNoSelectedArgs.lessonNo)
-                b.putInt("elsSelected",elsArgs)
-                this@FragmentSettings.findNavController().navigate(
-                    R.id.action_SettingsFragment_to_FirstFragment,
-                    b
-                )
-            }
-
+            loadBooks(bookList, db1, list, bookNoPicker, bookNoListState, lessonNoPicker,
+                lessonNamesListState, lessonNoListState, this@FragmentSettings, myContext, binding)
         }
         return binding.root
     }
@@ -140,10 +73,10 @@ class FragmentSettings : Fragment() {
                     .filter {
                         // Only the parts of the requested book are kept, in the order they appear
                         // in the list.
-                        it.bookNo == bookNo
+                        it.book == bookNo
                     }
                     .map {
-                        it.lessonNo.toString()
+                        it.lesson.toString()
                     }
 
             // list of lessons in string form

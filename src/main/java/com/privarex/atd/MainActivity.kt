@@ -13,8 +13,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import localstate.StateData
+import com.privarex.atd.local_database.MyLocalData
 import app.data.LocalStateUpdater
+import app.data.UserLocksContinuation
+import app.data.block
 
 class MainActivity : AppCompatActivity() {
     private val stateHolder = LocalStateUpdater()
@@ -27,9 +29,9 @@ class MainActivity : AppCompatActivity() {
 
         // Read the saved state from the local database; when its version is older than the current one,
         // the content database is rebuilt from the asset and the saved progress is applied to it
-        val dbLocal = MyLocalRoom.getInstance(this.applicationContext).dao()
+        val dbLocal = MyLocalRoom.provider.getInstance(this.applicationContext).dao()
         val currentVersion = 36
-        var myStateData: StateData? = null
+        var myStateData: MyLocalData? = null
         CoroutineScope(Dispatchers.Main + Job()).launch {
             myStateData=dbLocal.getStateData()
 
@@ -39,7 +41,7 @@ class MainActivity : AppCompatActivity() {
             if (myStateData==null){
                 Log.i("MainActivity" , "Initiating the myStateData")
                 withContext(Dispatchers.IO) {
-                    dbLocal.insertState(StateData())
+                    dbLocal.insertState(MyLocalData())
                 }
                 // The state is read again so that later steps use the stored row, not the default
                 // object.
@@ -50,20 +52,13 @@ class MainActivity : AppCompatActivity() {
             if (myStateData!!.version < currentVersion) {
                 Log.i("MainActivity","It looks like we are updating ... having to read from asset")
 
-                val db = MyRoom.updateDatabase(this@MainActivity.applicationContext).fbDao()
+                val db = MyRoom.provider.updateDatabase(this@MainActivity.applicationContext).dao()
                 // store the new version, then lock the rebuilt content up to the saved progress
                 withContext(Dispatchers.IO) { dbLocal.updateVersion(currentVersion) }
                 // This non-null copy is taken because myStateData is a var that the IO block below
                 // captures.
                 val savedState = myStateData!!
-                withContext(Dispatchers.IO) {
-                    db.lockAllBut_Upto_Locking(
-                        savedState.sExploring,
-                        savedState.sFinished,
-                        savedState.sRemaining,
-                        savedState.skippableLesson
-                    )
-                }
+                withContext(Dispatchers.IO, UserLocksContinuation(db, savedState, null).block())
             }
             // The layout is set only after the database work, so the nav host fragment does not
             // exist until this line runs.

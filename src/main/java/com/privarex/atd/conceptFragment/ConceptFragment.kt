@@ -14,8 +14,9 @@ import app.ui.binding.ConceptLayoutBinding
 import com.privarex.atd.R
 import com.privarex.atd.database.MyRoom
 import app.concept.BackClickListener
-import concept.ConceptFragmentArgs
-import concept.showConceptHtmlCoroutine
+import app.concept.ConceptFragmentArgs
+import app.concept.ShowConceptHtmlCoroutine
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -30,13 +31,13 @@ class ConceptFragment : Fragment()
 
     var title :String? = null
 
-    private val holder = LocalStateUpdater()
+    val holder = LocalStateUpdater()
 
     lateinit var lsn_no: WhereAmI
 
 //variables for HTML stuff
-    private val htmlHeader = "<html><style type=\"text/css\">body{color: #646464; font-size: 18px;}th, td{font-size: 18px} a{color:#3488F9; text-decoration:none}></style><body>"
-    private val htmlFooter = """</body></html>"""
+    val htmlHeader = "<html><style type=\"text/css\">body{color: #646464; font-size: 18px;}th, td{font-size: 18px} a{color:#3488F9; text-decoration:none}></style><body>"
+    val htmlFooter = """</body></html>"""
 
 
     companion object
@@ -95,11 +96,11 @@ class ConceptFragment : Fragment()
 
 // DATABASE INITIALIZE and load the concept to be shown in the webview
     val myContext = this.activity!!.applicationContext
-        val daoName = MyRoom.getDatabase(myContext).fbDao()
+        val daoName = MyRoom.provider.getInstance(myContext).dao()
         val job = Job()
-        var liveConcept : List<MyConceptData>? = null
+        val liveConcept = Ref.ObjectRef<List<MyConceptData>>()
         // Loads the concept on the main dispatcher with job as the parent of this launch.
-        CoroutineScope(Dispatchers.Main + job).launch { showConceptHtmlCoroutine(liveConcept, this@ConceptFragment, daoName, conceptView) }
+        CoroutineScope(Dispatchers.Main + job).launch { ShowConceptHtmlCoroutine(liveConcept, this@ConceptFragment, daoName, conceptView)() }
 
 
 // CLICK LISTENER for the done button

@@ -8,12 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ui.binding.FillingBlanksBindingBase
+import app.ui.binding.FillingBlanksBinding
 import com.privarex.atd.R
 import com.privarex.atd.database.MyRoom
 import app.evvora.DrawableObserver
 import app.evvora.EvvoRaFragmentArgs
-import evvora.EvvoRaViewModel
+import app.evvora.EvvoRaViewModel
 import app.evvora.FillinObserver
 import app.evvora.TextVisibilityObserver
 import app.evvora.ViewModelFactory
@@ -22,9 +22,9 @@ import app.data.WhereAmI
 class EvvoRaFragment : Fragment() {
 
 
-    private lateinit var viewModel: EvvoRaViewModel
+    lateinit var viewModel: EvvoRaViewModel
 
-    private lateinit var lsn_no: WhereAmI
+    lateinit var lsn_no: WhereAmI
 
     companion object
     {
@@ -38,7 +38,7 @@ class EvvoRaFragment : Fragment() {
     ): View? {
 
 // DATABASE INITIALIZE
-        val daoName = MyRoom.getDatabase(this.activity!!.applicationContext).fbDao()
+        val daoName = MyRoom.provider.getInstance(this.activity!!.applicationContext).dao()
 
 // VIEW MODEL INITIALIZE
         val myArgs = EvvoRaFragmentArgs.fromBundle(arguments!!)
@@ -53,7 +53,7 @@ class EvvoRaFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(EvvoRaViewModel::class.java)
 
 // LAYOUT and BINDING INITIALIZE
-        val binding: FillingBlanksBindingBase = DataBindingUtil.inflate(inflater, R.layout.fragment_fb, container, false)
+        val binding: FillingBlanksBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_fb, container, false)
         binding.viewModel = viewModel
         // Needed so LiveData used in layout expressions updates the views.
         binding.lifecycleOwner = this

@@ -2,12 +2,12 @@ package com.privarex.atd.local_database;
 
 import android.content.Context;
 
-import t0.l_2;
-import t0.m_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import localdao.ConceptDao;
+import app.local.ConceptDao;
 
-public abstract class MyLocalRoom extends m_2 {
+public abstract class MyLocalRoom extends RoomDatabase {
     public abstract ConceptDao dao();
 
     public static volatile MyLocalRoom instance = null;
@@ -22,9 +22,9 @@ public abstract class MyLocalRoom extends m_2 {
             synchronized (this){
                 database = instance;
                 if(database == null){
-                    m_2.a_2 builder = l_2.a(context.getApplicationContext(), MyLocalRoom.class, "localdata");
-                    builder.b();
-                    database = (MyLocalRoom) builder.a();
+                    RoomDatabase.Builder<MyLocalRoom> builder = Room.databaseBuilder(context.getApplicationContext(), MyLocalRoom.class, "localdata");
+                    builder.allowMainThreadQueries();
+                    database = builder.build();
                     instance = database;
                 }
             }

@@ -1,5 +1,6 @@
 package com.privarex.atd.mcTestFragment;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -18,7 +19,7 @@ import app.data2.FbDao;
 import app.evvora.ViewModelFactory;
 import app.mctest.ImageResourceObserver;
 import app.mctest.MCFragmentArgs;
-import mctest.MCViewModel;
+import app.mctest.MCViewModel;
 import app.mctest.McTestObserver;
 import app.mctest.VisibilityObserver;
 import app.ui.binding.QuestionLayoutBinding;
@@ -30,8 +31,8 @@ public final class MCFragment extends Fragment {
     public MCViewModel viewModel;
 
     @Override
-    public final View z(LayoutInflater inflater,
-                      ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater,
+                      ViewGroup container, Bundle savedInstanceState) {
         QuestionLayoutBinding binding;
         MCFragmentArgs mcFragmentArgs;
         MyRoom db;
@@ -40,16 +41,16 @@ public final class MCFragment extends Fragment {
 
         // Uses the shared MyRoom instance through the application context rather than opening a
         // new database for each fragment.
-        db = MyRoom.provider.getInstance(h().getApplicationContext());
+        db = MyRoom.provider.getInstance(requireContext().getApplicationContext());
         FbDao food = db.dao();
 
-        DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
-        binding = (QuestionLayoutBinding) androidx.databinding.f_2.a(null,
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (QuestionLayoutBinding) mapper.getDataBinder(null,
                 inflater.inflate(R.layout.fragment_mc, container, false),
                 R.layout.fragment_mc);
         Log.i(msg,"MCFragment just inflated");
 
-        mcFragmentArgs = MCFragmentArgs.fromBundle(this.h);
+        mcFragmentArgs = MCFragmentArgs.fromBundle(requireArguments());
         Log.i(msg,"I got this: " + mcFragmentArgs);
         // The book, lesson and part from the navigation arguments decide which questions the view
         // model loads.
@@ -58,7 +59,7 @@ public final class MCFragment extends Fragment {
         factory   = new ViewModelFactory(lsnNo, food, 1);
         // ViewModelProvider hands back an existing MCViewModel for the same owner. In that case
         // the factory, and with it this lsnNo, is not used again.
-        viewModel = new ViewModelProvider(d(), factory).get(MCViewModel.class);
+        viewModel = new ViewModelProvider(this, factory).get(MCViewModel.class);
 
         binding.setViewModel(viewModel);
 
@@ -73,69 +74,69 @@ public final class MCFragment extends Fragment {
             binding.option4Text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         }
 
-        binding.m(this);
+        binding.setLifecycleOwner(this);
         // The integer given to each observer is all that tells otherwise identical observers
         // apart. The pairs are checkIcon 0, imageStatus 1, textVisibility 0, option1Status to
         // option4Status 1 to 4, and checkButton 5.
-        viewModel.progress.e(
-                q(),
+        viewModel.progress.observe(
+                getViewLifecycleOwner(),
                 new McTestObserver(this, 0)
         );
 
-        viewModel.checkIcon.e(
-                q(),
+        viewModel.getCheckIcon().observe(
+                getViewLifecycleOwner(),
                 new ImageResourceObserver(
                         this,
                         binding,
                         0));
 
-        viewModel.imageStatus.e(
-                q(),
+        viewModel.getImageStatus().observe(
+                getViewLifecycleOwner(),
                 new ImageResourceObserver(
                         this,
                         binding,
                         1));
 
-        viewModel.textVisibility.e(
-                q(),
+        viewModel.getTextVisibility().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         0));
 
-        viewModel.option1Status.e(
-                q(),
+        viewModel.getOption1Status().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         1));
 
-        viewModel.option2Status.e(
-                q(),
+        viewModel.getOption2Status().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         2));
 
-        viewModel.option3Status.e(
-                q(),
+        viewModel.getOption3Status().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         3));
 
-        viewModel.option4Status.e(
-                q(),
+        viewModel.getOption4Status().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         4));
 
-        viewModel.checkButton.e(
-                q(),
+        viewModel.getCheckButton().observe(
+                getViewLifecycleOwner(),
                 new VisibilityObserver(
                         binding,
                         5));
 
-        viewModel.finished.e(
-                q(),
+        viewModel.getFinished().observe(
+                getViewLifecycleOwner(),
                 new McTestObserver(this, 1));
 
-        return binding.e;
+        return binding.getRoot();
     }
 }

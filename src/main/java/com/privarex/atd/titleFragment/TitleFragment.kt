@@ -19,19 +19,19 @@ import com.privarex.atd.R
 import com.privarex.atd.database.MyRoom
 import com.privarex.atd.local_database.MyLocalRoom
 import app.evvora.ViewModelFactory
-import listener.ClickListener
+import app.card.CardClickHandler
 import app.title.TitleAdapter
-import title.TitleObserver
+import app.title.TitleObserver
 import app.title.TitleViewModel
 
 class TitleFragment : Fragment() {
 
-    private lateinit var viewModel: TitleViewModel
+    lateinit var viewModel: TitleViewModel
     lateinit var binding: RecyclerLayoutBinding
     lateinit var adapter: TitleAdapter
     private var searchViewText: String? = null
     lateinit var searchView: SearchView
-    private lateinit var searchMenuItem: MenuItem
+    lateinit var searchMenuItem: MenuItem
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val navController = Navigation.findNavController(view!!)
@@ -82,14 +82,14 @@ class TitleFragment : Fragment() {
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
 
-                app.title.TitleFilter().filter(query)
+                adapter.filter.filter(query)
                 // Returning false lets the SearchView also run its default handling.
                 return false
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
 
-                app.title.TitleFilter().filter(newText)
+                adapter.filter.filter(newText)
                 return false
             }
         })
@@ -102,12 +102,12 @@ class TitleFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        val data2Provider = MyRoom
+        val data2Provider = MyRoom.provider
         val data2Source = data2Provider.getInstance(this.activity!!.applicationContext)
 
         val dao2 = data2Source.dao()
 
-        val data3Provider = MyLocalRoom
+        val data3Provider = MyLocalRoom.provider
         val data3Source = data3Provider.getInstance(this.activity!!.applicationContext)
         val dao3 = data3Source.dao()
 
@@ -121,12 +121,11 @@ class TitleFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(TitleViewModel::class.java)
 
-        binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
         adapter = TitleAdapter(
-            ClickListener { viewModel.onItemClick(it) },
-            ClickListener { viewModel.onTestClick(it) } )
+            CardClickHandler { viewModel.onItemClick(it) },
+            CardClickHandler { viewModel.onTestClick(it) } )
 
         binding.recyclerView.adapter = adapter
 

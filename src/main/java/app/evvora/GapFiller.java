@@ -6,15 +6,15 @@ import blank.BlankFinder;
 import blank.BlankHelper;
 import blank.BlankPattern;
 import app.sequence.GeneratorSequence;
-import sequence.SequenceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Tracks one sentence's blanks. blankCount is computed once, at construction, from the sentence as
  * given.
  */
-public final class EvvoRaViewModel {
+public final class GapFiller {
     public final String sentence;
     public final String answer;
     public String currentSentence;
@@ -25,7 +25,7 @@ public final class EvvoRaViewModel {
     public boolean isComplete;
     public final BlankHelper blankHelper;
 
-    public EvvoRaViewModel(String sentence, String correctSentence) {
+    public GapFiller(String sentence, String correctSentence) {
         Intrinsics.checkNotNullParameter(correctSentence, "correctSentence");
         this.sentence = sentence;
         this.answer = correctSentence;
@@ -46,7 +46,7 @@ public final class EvvoRaViewModel {
         // counted.
         BlankFinder blankFinder = new BlankFinder(this.blankHelper, string, 0);
         BlankPattern pattern = BlankPattern.DEFAULT;
-        this.blankCount = SequenceUtils.toList(new GeneratorSequence<>(blankFinder)).size();
+        this.blankCount = SequencesKt.toList(new GeneratorSequence<>(blankFinder)).size();
         Log.i("EvvoRaViewModel", "inside the end of init block");
     }
 
