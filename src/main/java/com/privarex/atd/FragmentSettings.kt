@@ -90,6 +90,7 @@ class FragmentSettings : Fragment() {
             lessonNoPicker.maxValue = lessonNamesListState.element!!.size - 1
             lessonNoPicker.minValue = 0
             lessonNoPicker.displayedValues = lessonNamesListState.element!!.toTypedArray()
+            lessonNoPicker.value = 0
             // A book with no lessons makes the maximum -1, and this index then throws.
             lessonNoListState.element = lessonNamesListState.element!![0]
         }

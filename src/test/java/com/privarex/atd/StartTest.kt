@@ -1,26 +1,78 @@
 package com.privarex.atd
 
-import android.widget.TextView
+import androidx.appcompat.app.ActionBar
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.TestCardLayoutBinding
+import com.privarex.atd.database.MyRoom
+import com.privarex.atd.local_database.MyLocalData
 import com.privarex.atd.local_database.MyLocalRoom
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// A tall screen, so that every row of the list is laid out.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class StartTest {
+    private val parts = listOf("1.0.1 Ism (ot)", "1.0.2 Harakatlar", "1.0.3 Harf (yuklama)",
+        "1.1.1 Korsatish olmoshlari", "1.1.2 Muzakkar va muannas", "2.1.1 Idofa", "2.2.1 Jor harflari")
+
     @After
     fun tearDown() = closeDatabases()
+
+    // Each row as its title with the concept and test icons it shows.
+    private fun rows(activity: MainActivity): List<Triple<String, Int, Int>> {
+        val list = activity.findViewById<RecyclerView>(R.id.recylingit)!!
+        return (0 until list.childCount).map {
+            val row = DataBindingUtil.getBinding<TestCardLayoutBinding>(list.getChildAt(it))!!
+            Triple(row.conceptTitle.text.toString(),
+                shadowOf(row.imgConcept.drawable).createdFromResId, shadowOf(row.imgTest.drawable).createdFromResId)
+        }
+    }
 
     @Test
     fun firstRunStoresStateAndShowsEveryPart() {
         val activity = startApp().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recylingit)!!
         val state = MyLocalRoom.provider.getInstance(activity).dao().getStateData()
         assertEquals(36, state.version)
-        val titles = (0 until list.childCount).map { list.getChildAt(it).let { row -> (0 until (row as android.view.ViewGroup).childCount).map { row.getChildAt(it) } } }
-        println(titles)
+        assertEquals(parts.mapIndexed { i, title ->
+            val icon = if (i == 0) R.drawable.ic_ready else R.drawable.ic_lock
+            Triple(title, icon, icon)
+        }, rows(activity))
+
+        // The action bar follows navigation: Settings names itself, the up arrow goes back.
+        shadowOf(activity).clickMenuItem(R.id.fragmentSettings)
+        advance(100)
+        assertEquals(activity.getString(R.string.label_settings), activity.supportActionBar!!.title.toString())
+        assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+        assertTrue(activity.onSupportNavigateUp())
+        waitUntil("the list again") { activity.findViewById<RecyclerView>(R.id.recylingit)?.childCount == parts.size }
+        assertEquals(activity.getString(R.string.label_title), activity.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun updateLaysSavedProgressOnRebuiltContent() {
+        val context = RuntimeEnvironment.getApplication()
+        MyLocalRoom.provider.getInstance(context).dao().insertState(MyLocalData(0, 30, 1, 1, 1))
+        // Old content where every part is done; the update must replace it from the asset.
+        runBlocking(Dispatchers.IO) { MyRoom.provider.getInstance(context).dao().deleteById(7) }
+
+        val activity = startApp().get()
+        val done = R.drawable.ic_check
+        val ready = R.drawable.ic_ready
+        val locked = R.drawable.ic_lock
+        assertEquals(listOf(done, done, done, ready, locked, locked, locked).map { it to it },
+            rows(activity).map { it.second to it.third })
+        val state = MyLocalRoom.provider.getInstance(activity).dao().getStateData()
+        assertEquals(listOf(36, 1, 1, 1), listOf(state.version, state.book, state.lesson, state.part))
     }
 }
