@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import app.data.WhereAmI
 import app.data.WhereAreAll
 import app.data2.FbDao
@@ -11,6 +12,7 @@ import app.local.ConceptDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -68,7 +70,7 @@ class TitleViewModel
                         myDao.getItem(location.book, location.lesson, location.part)
                     }
                     //initiates scroll
-                    listPosition.value = titles.value?.indexOf(comingFrom) ?: 0
+                    listPosition.value = titles.asFlow().first().indexOf(comingFrom)
                     Log.i("TitleViewModel", "listPosition=${listPosition.value}")
                 }
             }

@@ -57,7 +57,7 @@ class ConceptFragment : Fragment()
 
             // slight pause before the title is set again
             delay(100)
-            (activity as AppCompatActivity).supportActionBar?.title = title
+            (activity as AppCompatActivity?)?.supportActionBar?.title = title
         }
     }
 
