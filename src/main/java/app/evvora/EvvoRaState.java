@@ -25,6 +25,7 @@ public final class EvvoRaState {
 
     public final void reset() {
         this.hintText = "Sozlarni ustiga bosing!";
+        this.isAnswered = false;
         this.isTextVisible = true;
         this.isButtonEnabled = true;
     }

@@ -11,7 +11,7 @@ import com.privarex.atd.mcTestFragment.MCFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type picks the target view and the payload class: 0 means titleText with an Integer, 1 to 4
+ * The type picks the target view and the payload class: 0 means questionText with an Integer, 1 to 4
  * mean option1Text to option4Text with an AnswerStatus, and any other value means btnNext with a
  * ChkBtnStatus. If the payload does not match the type, the cast throws ClassCastException.
  */
@@ -81,7 +81,7 @@ public final class VisibilityObserver implements Observer {
                 Integer visibility = (Integer)object;
                 int initialState = MCFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(questionLayoutBinding, "$binding");
-                View view = questionLayoutBinding.titleText;
+                View view = questionLayoutBinding.questionText;
                 // The Integer payload must not be null, because it is unboxed on the next line.
                 Intrinsics.checkNotNullExpressionValue(visibility, "it");
                 view.setVisibility(visibility.intValue());
