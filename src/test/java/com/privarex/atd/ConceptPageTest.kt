@@ -2,15 +2,11 @@ package com.privarex.atd
 
 import android.app.Activity
 import android.util.Base64
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.privarex.atd.database.MyRoom
-import com.privarex.atd.local_database.MyLocalRoom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,29 +24,11 @@ class ConceptPageTest {
     private val ready = R.drawable.ic_ready to R.drawable.ic_ready
     private val locked = R.drawable.ic_lock to R.drawable.ic_lock
 
-    private fun Activity.list() = findViewById<RecyclerView>(R.id.recylingit)!!
-
-    // The shown row of a part, by its "b.l.p " prefix.
-    private fun Activity.row(blp: String): ViewGroup? = list().let { l ->
-        (0 until l.childCount).map { (l.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup }
-            .firstOrNull { (it.getChildAt(0) as TextView).text.startsWith("$blp ") }
-    }
-
-    private fun ImageView.icon() = shadowOf(drawable).createdFromResId
-
-    private fun Activity.icons(blp: String) = row(blp)?.let {
-        it.findViewById<ImageView>(R.id.imgConcept)!!.icon() to it.findViewById<ImageView>(R.id.imgTest)!!.icon()
-    }
-
-    private fun Activity.savedPart() = MyLocalRoom.provider.getInstance(this).dao().getStateData().let {
-        "${it.book}.${it.lesson}.${it.part}"
-    }
-
     // Taps the part's concept title and checks the WebView got that part's concept HTML.
     private fun Activity.openConcept(book: Int, lesson: Int, part: Int) {
         var desc = ""
         thread { desc = MyRoom.provider.getInstance(this).dao().getQuestions(book, lesson, part)[0].concept_desc }.join()
-        row("$book.$lesson.$part")!!.getChildAt(0).performClick()
+        rowOf("$book.$lesson.$part")!!.conceptTitle.performClick()
         val web = { findViewById<WebView>(R.id.conceptText)?.let { shadowOf(it).lastLoadData } }
         waitUntil("the concept HTML") { web() != null }
         val html = String(Base64.decode(web()!!.data, Base64.DEFAULT), Charsets.UTF_8)
@@ -69,7 +47,7 @@ class ConceptPageTest {
 
     private fun Activity.tapDone() {
         findViewById<TextView>(R.id.btnDone)!!.performClick()
-        waitUntil("the list again") { (findViewById<RecyclerView>(R.id.recylingit)?.childCount ?: 0) > 0 }
+        waitUntil("the list again") { (titleList()?.childCount ?: 0) > 0 }
     }
 
     @Test
@@ -82,14 +60,14 @@ class ConceptPageTest {
         advance(200)
         assertEquals("Kitob.Dars.Qism = 2.1.1", (activity as AppCompatActivity).supportActionBar?.title)
         activity.tapDone()
-        waitUntil("the saved state to move") { activity.savedPart() == "2.2.1" }
+        waitUntil("the saved state to move") { activity.savedPart() == listOf(2, 2, 1) }
         first.pause().stop().destroy()
 
         val again = startApp().get()
-        val manager = again.list().layoutManager as LinearLayoutManager
+        val manager = again.titleList()!!.layoutManager as LinearLayoutManager
         waitUntil("the scroll to 2.2.1") { advance(50); manager.findLastCompletelyVisibleItemPosition() == 6 }
-        assertEquals(R.drawable.ic_check to R.drawable.ic_check, again.icons("2.1.1"))
-        assertEquals(ready, again.icons("2.2.1"))
+        assertEquals(R.drawable.ic_check to R.drawable.ic_check, again.rowOf("2.1.1")?.icons())
+        assertEquals(ready, again.rowOf("2.2.1")?.icons())
     }
 
     @Test
@@ -99,12 +77,12 @@ class ConceptPageTest {
         // Done within the 100 ms after the page resumed, before its title is set again.
         val crashes = crashes {
             activity.tapDone()
-            waitUntil("the concept check") { activity.icons("1.0.1") == (R.drawable.ic_check to R.drawable.ic_ready) }
+            waitUntil("the concept check") { activity.rowOf("1.0.1")?.icons() == (R.drawable.ic_check to R.drawable.ic_ready) }
             Thread.sleep(200) // time for any wrong unlock on the IO threads to land
             advance(200)
         }
         assertEquals(emptyList<Throwable>(), crashes)
-        assertEquals(locked, activity.icons("1.0.2"))
-        assertEquals("1.0.1", activity.savedPart())
+        assertEquals(locked, activity.rowOf("1.0.2")?.icons())
+        assertEquals(listOf(1, 0, 1), activity.savedPart())
     }
 }

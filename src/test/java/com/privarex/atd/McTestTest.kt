@@ -2,21 +2,12 @@ package com.privarex.atd
 
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.data2.McData
 import app.ui.binding.FillingBlanksBinding
 import app.ui.binding.QuestionLayoutBinding
-import app.ui.binding.TestCardLayoutBinding
-import com.privarex.atd.database.MyRoom
 import com.privarex.atd.fillingBlanksFragment.EvvoRaFragment
-import com.privarex.atd.mcTestFragment.MCFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -36,7 +27,7 @@ class McTestTest {
         activity.tapTestTitle("1.0.1")
         val rows = activity.mcRows(1, 0, 1)
         val first = activity.shownQuestion(rows)
-        val b = activity.mc()
+        val b = activity.screenBinding<QuestionLayoutBinding>()!!
         assertEquals("1.0.1 test 1 (0%)", activity.supportActionBar!!.title)
 
         val right = b.options().single { it.text.toString() == first.answer1 }
@@ -45,7 +36,7 @@ class McTestTest {
         assertEquals(R.drawable.border_mc_answers_selected, right.backgroundRes())
         b.btnNext.performClick()
         waitUntil("the check") { b.btnNext.text.toString() == "Togri!" }
-        assertEquals(R.drawable.ic_check, b.imgCheck.imageRes())
+        assertEquals(R.drawable.ic_check, b.imgCheck.imageResId())
         assertEquals(View.VISIBLE, b.imgCheck.visibility)
         assertEquals(R.drawable.border_mc_answers_correct, right.backgroundRes())
         assertEquals("1.0.1 test 1 (20%)", activity.supportActionBar!!.title)
@@ -59,7 +50,7 @@ class McTestTest {
         wrong.performClick()
         b.btnNext.performClick()
         waitUntil("the check") { b.btnNext.text.toString() == "Qayta Urining" }
-        assertEquals(R.drawable.ic_x_mark, b.imgCheck.imageRes())
+        assertEquals(R.drawable.ic_x_mark, b.imgCheck.imageResId())
         assertEquals(R.drawable.border_mc_answers_wrong, wrong.backgroundRes())
         assertEquals("1.0.1 test 1 (0%)", activity.supportActionBar!!.title)
     }
@@ -70,7 +61,7 @@ class McTestTest {
         activity.tapTestTitle("1.0.1")
         val rows = activity.mcRows(1, 0, 1)
         var row = activity.shownQuestion(rows)
-        val b = activity.mc()
+        val b = activity.screenBinding<QuestionLayoutBinding>()!!
         b.options().first { it.visibility == View.VISIBLE && it.text.toString() != row.answer1 }.performClick()
         b.btnNext.performClick()
         waitUntil("the check") { b.imgCheck.visibility == View.VISIBLE }
@@ -95,12 +86,10 @@ class McTestTest {
         activity.tapTestTitle("1.1.2")
         // Each screen shows the message only until its navigation runs, so the looper goes task by task.
         stepUntil("the message of test 1") {
-            (activity.screen() as? MCFragment)?.view?.let { DataBindingUtil.getBinding<QuestionLayoutBinding>(it) }
-                ?.titleText?.text.toString() == "No data found for this lesson"
+            activity.screenBinding<QuestionLayoutBinding>()?.titleText?.text.toString() == "No data found for this lesson"
         }
         stepUntil("the message of test 2") {
-            (activity.screen() as? EvvoRaFragment)?.view?.let { DataBindingUtil.getBinding<FillingBlanksBinding>(it) }
-                ?.primaryTextView?.text.toString() == "No data found for this lesson"
+            activity.screenBinding<FillingBlanksBinding>()?.primaryTextView?.text.toString() == "No data found for this lesson"
         }
         waitUntil("the end screen") { activity.screen() is MCendFragment }
     }
@@ -116,48 +105,23 @@ private fun stepUntil(what: String, condition: () -> Boolean) {
     fail("timed out waiting for $what")
 }
 
-private fun AppCompatActivity.screen(): Fragment? =
-    supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
-
-private fun AppCompatActivity.tapTestTitle(blp: String) {
-    val list = findViewById<RecyclerView>(R.id.recylingit)!!
-    val row = {
-        (0 until list.childCount).map { DataBindingUtil.getBinding<TestCardLayoutBinding>(list.getChildAt(it))!! }
-            .firstOrNull { it.conceptTitle.text.startsWith("$blp ") }
-    }
-    if (row() == null) {
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        waitUntil("the row of $blp") { row() != null }
-    }
-    row()!!.testTitle.performClick()
-}
-
-private fun AppCompatActivity.mc() = DataBindingUtil.getBinding<QuestionLayoutBinding>(screen()!!.requireView())!!
-
-private fun QuestionLayoutBinding.options() = listOf(option1Text, option2Text, option3Text, option4Text)
-
 private fun TextView.backgroundRes() = shadowOf(background).createdFromResId
-
-private fun ImageView.imageRes() = shadowOf(drawable).createdFromResId
-
-private fun AppCompatActivity.mcRows(book: Int, lesson: Int, part: Int): List<McData> =
-    runBlocking(Dispatchers.IO) { MyRoom.provider.getInstance(this@mcRows).dao().getMcData(book, lesson, part) }
 
 // Waits for a question of the part and checks that the screen shows all of it: the instruction,
 // the question text and image when it has them, and its answers on the options, the others hidden.
 private fun AppCompatActivity.shownQuestion(rows: List<McData>): McData {
     var row: McData? = null
     waitUntil("a question") {
-        val b = (screen() as? MCFragment)?.view?.let { DataBindingUtil.getBinding<QuestionLayoutBinding>(it) }
+        val b = screenBinding<QuestionLayoutBinding>()
         row = rows.singleOrNull { b != null && !b.hasPendingBindings() && b.titleText.text.toString() == it.instruction && b.questionText.text.toString() == (it.question ?: "") }
         row != null
     }
     val shown = row!!
-    val b = mc()
+    val b = screenBinding<QuestionLayoutBinding>()!!
     assertEquals(View.VISIBLE, b.titleText.visibility)
     assertEquals(if (shown.question == null) View.GONE else View.VISIBLE, b.questionText.visibility)
     assertEquals(if (shown.img == null) View.GONE else View.VISIBLE, b.imgQstn.visibility)
-    if (shown.img != null) assertEquals(resources.getIdentifier(shown.img, "drawable", packageName), b.imgQstn.imageRes())
+    if (shown.img != null) assertEquals(resources.getIdentifier(shown.img, "drawable", packageName), b.imgQstn.imageResId())
     val answers = listOfNotNull(shown.answer1, shown.answer2, shown.answer3, shown.answer4)
     assertEquals(answers.sorted(), b.options().filter { it.visibility == View.VISIBLE }.map { it.text.toString() }.sorted())
     return shown

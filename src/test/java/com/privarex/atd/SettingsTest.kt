@@ -2,10 +2,7 @@ package com.privarex.atd
 
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SettingsLayoutBinding
-import app.ui.binding.TestCardLayoutBinding
-import com.privarex.atd.local_database.MyLocalRoom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -55,21 +52,12 @@ class SettingsTest {
         settings.submitButton.performClick()
 
         // Lesson 1.1 starts at part 1.1.1: the three parts before it are done.
-        val icons = {
-            activity.findViewById<RecyclerView>(R.id.recylingit)?.let { l ->
-                (0 until l.childCount).map {
-                    val row = DataBindingUtil.getBinding<TestCardLayoutBinding>(l.getChildAt(it))!!
-                    listOf(row.imgConcept, row.imgTest).map { shadowOf(it.drawable).createdFromResId }
-                }
-            }
-        }
-        val done = listOf(R.drawable.ic_check, R.drawable.ic_check)
-        val ready = listOf(R.drawable.ic_ready, R.drawable.ic_ready)
-        val locked = listOf(R.drawable.ic_lock, R.drawable.ic_lock)
+        val done = R.drawable.ic_check to R.drawable.ic_check
+        val ready = R.drawable.ic_ready to R.drawable.ic_ready
+        val locked = R.drawable.ic_lock to R.drawable.ic_lock
         val expected = listOf(done, done, done, ready, locked, locked, locked)
-        val local = MyLocalRoom.provider.getInstance(activity).dao()
         waitUntil("the new locks and saved part") {
-            icons() == expected && local.getStateData().let { listOf(it.book, it.lesson, it.part) } == listOf(1, 1, 1)
+            activity.shownRows()?.map { it.icons() } == expected && activity.savedPart() == listOf(1, 1, 1)
         }
     }
 }

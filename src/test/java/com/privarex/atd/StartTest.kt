@@ -1,9 +1,6 @@
 package com.privarex.atd
 
 import androidx.appcompat.app.ActionBar
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.TestCardLayoutBinding
 import com.privarex.atd.database.MyRoom
 import com.privarex.atd.local_database.MyLocalData
 import com.privarex.atd.local_database.MyLocalRoom
@@ -29,25 +26,16 @@ class StartTest {
     @After
     fun tearDown() = closeDatabases()
 
-    // Each row as its title with the concept and test icons it shows.
-    private fun rows(activity: MainActivity): List<Triple<String, Int, Int>> {
-        val list = activity.findViewById<RecyclerView>(R.id.recylingit)!!
-        return (0 until list.childCount).map {
-            val row = DataBindingUtil.getBinding<TestCardLayoutBinding>(list.getChildAt(it))!!
-            Triple(row.conceptTitle.text.toString(),
-                shadowOf(row.imgConcept.drawable).createdFromResId, shadowOf(row.imgTest.drawable).createdFromResId)
-        }
-    }
-
     @Test
     fun firstRunStoresStateAndShowsEveryPart() {
         val activity = startApp().get()
         val state = MyLocalRoom.provider.getInstance(activity).dao().getStateData()
         assertEquals(36, state.version)
+        // Each row as its title with the concept and test icons it shows.
         assertEquals(parts.mapIndexed { i, title ->
             val icon = if (i == 0) R.drawable.ic_ready else R.drawable.ic_lock
-            Triple(title, icon, icon)
-        }, rows(activity))
+            title to (icon to icon)
+        }, activity.shownRows()!!.map { it.title() to it.icons() })
 
         // The action bar follows navigation: Settings names itself, the up arrow goes back.
         shadowOf(activity).clickMenuItem(R.id.fragmentSettings)
@@ -55,7 +43,7 @@ class StartTest {
         assertEquals(activity.getString(R.string.label_settings), activity.supportActionBar!!.title.toString())
         assertTrue(activity.supportActionBar!!.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
         assertTrue(activity.onSupportNavigateUp())
-        waitUntil("the list again") { activity.findViewById<RecyclerView>(R.id.recylingit)?.childCount == parts.size }
+        waitUntil("the list again") { activity.titleList()?.childCount == parts.size }
         assertEquals(activity.getString(R.string.label_title), activity.supportActionBar!!.title.toString())
     }
 
@@ -71,7 +59,7 @@ class StartTest {
         val ready = R.drawable.ic_ready
         val locked = R.drawable.ic_lock
         assertEquals(listOf(done, done, done, ready, locked, locked, locked).map { it to it },
-            rows(activity).map { it.second to it.third })
+            activity.shownRows()!!.map { it.icons() })
         val state = MyLocalRoom.provider.getInstance(activity).dao().getStateData()
         assertEquals(listOf(36, 1, 1, 1), listOf(state.version, state.book, state.lesson, state.part))
     }

@@ -4,13 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.privarex.atd.database.MyRoom
 import com.privarex.atd.local_database.MyLocalRoom
 import org.junit.After
@@ -32,24 +29,6 @@ class TitleListTest {
         "1.1.2 Muzakkar va muannas", "2.1.1 Idofa", "2.2.1 Jor harflari"
     )
 
-    private fun Activity.list() = findViewById<RecyclerView>(R.id.recylingit)!!
-
-    private fun Activity.rows(): List<ViewGroup> =
-        list().let { l -> (0 until l.childCount).map { (l.getChildAt(it) as ViewGroup).getChildAt(0) as ViewGroup } }
-
-    private fun ViewGroup.title() = (getChildAt(0) as TextView).text.toString()
-
-    private fun ImageView.icon() = shadowOf(drawable).createdFromResId
-
-    private fun Activity.titles() = rows().map { it.title() }
-
-    // Each visible row as "b.l.p name" -> concept icon, test icon.
-    private fun Activity.icons() = rows().associate {
-        it.title() to (it.findViewById<ImageView>(R.id.imgConcept)!!.icon() to it.findViewById<ImageView>(R.id.imgTest)!!.icon())
-    }
-
-    private fun Activity.row(blp: String) = rows().first { it.title().startsWith("$blp ") }
-
     // Room refuses content-database writes on the main thread.
     private fun onIo(block: () -> Unit) = thread { block() }.join()
 
@@ -62,43 +41,42 @@ class TitleListTest {
 
     private fun Activity.type(search: SearchView, text: String, expected: List<String>) {
         search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)!!.setText(text)
-        waitUntil("the list for '$text'") { titles() == expected }
+        waitUntil("the list for '$text'") { shownTitles() == expected }
     }
 
     @Test
     @Config(qualifiers = "h1000dp")
     fun listShowsEveryPartWithIconsAndOpensItsPages() {
         val activity = startApp().get()
-        assertEquals(allParts, activity.titles())
+        assertEquals(allParts, activity.shownTitles())
         val ready = R.drawable.ic_ready to R.drawable.ic_ready
         val locked = R.drawable.ic_lock to R.drawable.ic_lock
-        assertEquals(allParts.associateWith { if (it.startsWith("1.0.1")) ready else locked }, activity.icons())
+        // Each shown row as "b.l.p name" -> its concept icon and test icon.
+        assertEquals(allParts.associateWith { if (it.startsWith("1.0.1")) ready else locked },
+            activity.shownRows()!!.associate { it.title() to it.icons() })
 
         // The list follows the content database: a done concept and test show the check icon.
         val dao = MyRoom.provider.getInstance(activity).dao()
         onIo { dao.updateItem(1, 0, 1); dao.deleteWhere(1, 0, 1) }
         val done = R.drawable.ic_check to R.drawable.ic_check
-        waitUntil("the check icons") { activity.icons()["1.0.1 Ism (ot)"] == done }
+        waitUntil("the check icons") { activity.rowOf("1.0.1")?.icons() == done }
 
-        activity.row("1.1.2").getChildAt(0).performClick()
+        activity.rowOf("1.1.2")!!.conceptTitle.performClick()
         waitUntil("the concept page") { activity.navController().currentDestination?.id == R.id.conceptFragment }
         advance(200)
         assertEquals("Kitob.Dars.Qism = 1.1.2", (activity as AppCompatActivity).supportActionBar?.title)
         activity.onBackPressed()
-        waitUntil("the list again") { activity.titles() == allParts }
+        waitUntil("the list again") { activity.shownTitles() == allParts }
 
-        activity.row("2.1.1").getChildAt(2).performClick()
+        activity.rowOf("2.1.1")!!.testTitle.performClick()
         waitUntil("test 1") { activity.navController().currentDestination?.id == R.id.MCFragment }
         val args = activity.navController().currentBackStackEntry!!.arguments!!
         assertEquals(listOf(2, 1, 1), listOf(args.getInt("book"), args.getInt("lesson"), args.getInt("part")))
         activity.onBackPressed()
-        waitUntil("the list again") { activity.titles() == allParts }
+        waitUntil("the list again") { activity.shownTitles() == allParts }
 
         shadowOf(activity).clickMenuItem(R.id.fragmentSettings)
-        waitUntil("settings") {
-            activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                .childFragmentManager.primaryNavigationFragment is FragmentSettings
-        }
+        waitUntil("settings") { activity.screen() is FragmentSettings }
     }
 
     @Test
@@ -109,7 +87,7 @@ class TitleListTest {
 
         // The default screen shows the first six rows; 2.2.1 is the seventh.
         val activity = startApp().get()
-        val manager = activity.list().layoutManager as LinearLayoutManager
+        val manager = activity.titleList()!!.layoutManager as LinearLayoutManager
         waitUntil("the scroll to 2.2.1") { advance(50); manager.findLastCompletelyVisibleItemPosition() == 6 }
     }
 
@@ -130,14 +108,14 @@ class TitleListTest {
         controller.pause().resume()
         advance(200)
         assertEquals("jor", activity.searchView().query.toString())
-        assertEquals(listOf("2.2.1 Jor harflari"), activity.titles())
+        assertEquals(listOf("2.2.1 Jor harflari"), activity.shownTitles())
 
         // Leaving for a concept page pauses the list too; on return the search box is rebuilt.
-        activity.row("2.2.1").getChildAt(0).performClick()
+        activity.rowOf("2.2.1")!!.conceptTitle.performClick()
         waitUntil("the concept page") { activity.navController().currentDestination?.id == R.id.conceptFragment }
         activity.onBackPressed()
         waitUntil("the list again") { activity.navController().currentDestination?.id == R.id.titleFragment }
-        waitUntil("the query back") { advance(50); activity.titles() == listOf("2.2.1 Jor harflari") }
+        waitUntil("the query back") { advance(50); activity.shownTitles() == listOf("2.2.1 Jor harflari") }
         assertEquals("jor", activity.searchView().query.toString())
     }
 }
