@@ -72,5 +72,3 @@ if (missing) gen.eachFileRecurse { f ->
     }
 }
 project.addCompileSourceRoot(gen.path)
-// stubs/: stand-ins for libraries no registry here serves, on the test class path only (README)
-project.addTestCompileSourceRoot(new File(project.basedir, 'stubs').path)
