@@ -22,7 +22,8 @@ suspend fun loadBooks(allBLP: Ref.ObjectRef<List<BookLessonPart>>,
     Log.i("FragmentSettings", "invoking on completion")
     books.element = allBLP.element!!.map{it.book.toString()}.distinct()
     val bookList = books.element!!
-    // With an empty list, maxValue becomes -1 and bookList[0] throws.
+    // With an empty list there is nothing to pick, so the pickers and the button are left as they are.
+    if (bookList.isEmpty()) return
     bookPicker.displayedValues = bookList.toTypedArray()
     bookPicker.minValue = 0
     bookPicker.maxValue = bookList.size - 1

@@ -13,9 +13,9 @@ public final class SettingsData {
     public SettingsData() {
     }
 
-    // The passed value is not used; the version is always set to "v3.6".
+    // The version shown on the settings screen.
     public SettingsData(String appVersionName) {
-        this.appVersionName = "v3.6";
+        this.appVersionName = appVersionName;
     }
 
     @NotNull

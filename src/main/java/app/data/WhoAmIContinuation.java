@@ -41,8 +41,9 @@ public final class WhoAmIContinuation extends ContinuationImpl implements Functi
         ResultKt.throwOnFailure(response);
         FbDao repo = this.repository;
         WhereAmI w = this.whereAmI;
-        // If getItem returns null, reading first.id below throws NullPointerException.
+        // If getItem returns null, both entries are null.
         WhereAreAll first = repo.getItem(w.book, w.lesson, w.part);
+        if (first == null) return new ArrayList<>(Arrays.asList((WhereAreAll) null, null));
         return new ArrayList<>(Arrays.asList(
                 (WhereAreAll[])(new WhereAreAll[]{
                         first,

@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.WhereAmI
 import app.data2.FbData
 import app.data2.FbDao
@@ -11,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Collections
@@ -99,7 +101,7 @@ class EvvoRaViewModel(
 
         // Samples load on IO and the work then resumes on Main, because LiveData.value may only be
         // set on the main thread.
-        CoroutineScope(Dispatchers.Main + Job()).launch {
+        CoroutineScope(Dispatchers.Main + Job(viewModelScope.coroutineContext.job)).launch {
             allSamples = withContext(Dispatchers.IO) { myDao.getFbData(lsnNo.book, lsnNo.lesson, lsnNo.part) }
             Log.i("MCViewModel", "allSamples.size = ${allSamples?.size}")
             Log.i("MCViewModel", "allSamples is null = ${allSamples == null}")
@@ -270,7 +272,7 @@ class EvvoRaViewModel(
     }
 
     fun onClickSubmit() {
-        CoroutineScope(Dispatchers.Main + Job()).launch {
+        CoroutineScope(Dispatchers.Main + Job(viewModelScope.coroutineContext.job)).launch {
             // The current state stays on screen for 700 ms before the next sample replaces it.
             delay(700)
 

@@ -5,6 +5,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.WhereAmI
 import app.data.block
 import app.data2.FbDao
@@ -13,6 +14,7 @@ import com.privarex.atd.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -65,7 +67,7 @@ class MCViewModel(
         finished.value = false
         Log.i("MCViewModel", "MCViewModel initialized")
 
-        val job = Job()
+        val job = Job(viewModelScope.coroutineContext.job)
         CoroutineScope(Dispatchers.Main + job).launch {
             allSamples = withContext(Dispatchers.IO, MCViewModelGetMyDataSuspendLambda(myDao, this@MCViewModel, null).block())
             Log.i("MCViewModel", "allSamples.size = ${allSamples?.size}")

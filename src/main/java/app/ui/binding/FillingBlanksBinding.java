@@ -769,7 +769,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                         viewModel.checkStatus.setValue("togri!");
                         viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(0, "ic_check"));
                         viewModel.onClickSubmit();
-                    } else {
+                    } else if (!correct) {
                         // Only gap-filler mode clears the attempt after this branch is taken: the
                         // filler is reset, the sentence rebuilt, the slots refreshed and the check
                         // button shown again. In sentence-builder mode the built sentence is left

@@ -18,6 +18,7 @@ import java.util.List;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import app.callback.CallbackListener;
 import app.mctest.MCViewModel;
 import app.mctest.OnCheckClickedAction;
@@ -25,9 +26,7 @@ import app.result.AnswerResult;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * Binds MCViewModel's progress and question LiveData to the views and sends option and submit
@@ -202,9 +201,9 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_correct);
           mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Togri!"));
           final MCViewModel checkedViewModel = mCViewModel;
-          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+          BuildersKt.launch(ViewModelKt.getViewModelScope(checkedViewModel), EmptyCoroutineContext.INSTANCE,
               CoroutineStart.DEFAULT, (scope, continuation) -> new OnCheckClickedAction(checkedViewModel).execute(continuation));
-        } else {
+        } else if (!isCorrect) {
           mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(0, "ic_x_mark"));
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_wrong);
           mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Qayta Urining"));

@@ -40,6 +40,16 @@ fun advance(millis: Long) {
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 }
 
+// Runs the block and returns what the main thread threw without catching, which would end the app.
+fun crashes(block: () -> Unit): List<Throwable> {
+    val seen = mutableListOf<Throwable>()
+    val main = Thread.currentThread()
+    val before = main.uncaughtExceptionHandler
+    main.setUncaughtExceptionHandler { _, e -> seen += e }
+    try { block() } finally { main.uncaughtExceptionHandler = before }
+    return seen
+}
+
 // The databases are shared singletons; each test starts with fresh ones.
 fun closeDatabases() {
     MyRoom.instance?.close()

@@ -35,16 +35,6 @@ class ConceptPageTest {
         assertTrue(html.startsWith("<html>") && html.endsWith("$desc</body></html>"))
     }
 
-    // Runs the block and returns what the main thread threw without catching, which would end the app.
-    private fun crashes(block: () -> Unit): List<Throwable> {
-        val seen = mutableListOf<Throwable>()
-        val main = Thread.currentThread()
-        val before = main.uncaughtExceptionHandler
-        main.setUncaughtExceptionHandler { _, e -> seen += e }
-        try { block() } finally { main.uncaughtExceptionHandler = before }
-        return seen
-    }
-
     private fun Activity.tapDone() {
         findViewById<TextView>(R.id.btnDone)!!.performClick()
         waitUntil("the list again") { (titleList()?.childCount ?: 0) > 0 }

@@ -1,5 +1,6 @@
 package com.privarex.atd
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 private const val HINT = "Sozlarni ustiga bosing!"
 
@@ -42,6 +44,12 @@ class FillInTestTest {
             assertEquals(R.drawable.ic_check, b.checkIcon.imageResId())
             assertEquals(View.VISIBLE, b.checkIcon.visibility)
             assertEquals("2.2.1 test 2 ($percent%)", activity.supportActionBar!!.title)
+            // Checking again before the next item comes leaves the answer right and in place.
+            b.checkButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("togri!", b.checkButton.text.toString())
+            assertEquals(R.drawable.ic_check, b.checkIcon.imageResId())
+            assertEquals(item.rightAnswer, b.textview99.text.toString())
             advance(700)
         }
         waitUntil("the end screen") { activity.screen() is MCendFragment }

@@ -40,6 +40,12 @@ class McTestTest {
         assertEquals(View.VISIBLE, b.imgCheck.visibility)
         assertEquals(R.drawable.border_mc_answers_correct, right.backgroundRes())
         assertEquals("1.0.1 test 1 (20%)", activity.supportActionBar!!.title)
+        // Checking again while the right answer waits leaves it marked right.
+        b.btnNext.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Togri!", b.btnNext.text.toString())
+        assertEquals(R.drawable.ic_check, b.imgCheck.imageResId())
+        assertEquals(R.drawable.border_mc_answers_correct, right.backgroundRes())
         advance(699)
         assertEquals(first.instruction, b.titleText.text.toString())
         advance(1)

@@ -3,6 +3,7 @@ package com.privarex.atd
 import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import app.ui.binding.SettingsLayoutBinding
+import com.privarex.atd.database.MyRoom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 // A tall screen, so that every row of the list is laid out.
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +61,19 @@ class SettingsTest {
         waitUntil("the new locks and saved part") {
             activity.shownRows()?.map { it.icons() } == expected && activity.savedPart() == listOf(1, 1, 1)
         }
+    }
+
+    @Test
+    fun withNoPartsStoredTheScreenOpensWithNothingToPick() {
+        val activity = startApp().get()
+        thread { MyRoom.provider.getInstance(activity).openHelper.writableDatabase.execSQL("DELETE FROM whereami") }.join()
+        val crashes = crashes {
+            shadowOf(activity).clickMenuItem(R.id.fragmentSettings)
+            waitUntil("the settings screen") { activity.screen() is FragmentSettings }
+            // Gives the load of the books time to run.
+            repeat(20) { advance(10); Thread.sleep(10) }
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(null, activity.findViewById<NumberPicker>(R.id.bookNoPicker)!!.displayedValues)
     }
 }

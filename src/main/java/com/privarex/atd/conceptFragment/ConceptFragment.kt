@@ -10,6 +10,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ConceptLayoutBinding
 import com.privarex.atd.R
 import com.privarex.atd.database.MyRoom
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import app.data.LocalStateUpdater
 import app.data.MyConceptData
@@ -53,7 +55,7 @@ class ConceptFragment : Fragment()
 
         // Sets the title again 100 ms after resume on the main thread, so it replaces whatever
         // title is shown when the fragment comes back.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // slight pause before the title is set again
             delay(100)
@@ -97,7 +99,7 @@ class ConceptFragment : Fragment()
 // DATABASE INITIALIZE and load the concept to be shown in the webview
     val myContext = this.activity!!.applicationContext
         val daoName = MyRoom.provider.getInstance(myContext).dao()
-        val job = Job()
+        val job = Job(viewLifecycleOwner.lifecycleScope.coroutineContext.job)
         val liveConcept = Ref.ObjectRef<List<MyConceptData>>()
         // Loads the concept on the main dispatcher with job as the parent of this launch.
         CoroutineScope(Dispatchers.Main + job).launch { ShowConceptHtmlCoroutine(liveConcept, this@ConceptFragment, daoName, conceptView)() }
