@@ -2,7 +2,7 @@ package r2
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class j0_2 : CoroutineDispatcher() {
+abstract class EventLoop : CoroutineDispatcher() {
     var e: Long = 0 // use count, made of the units returned by G()
     var f = false // set once I(false) has been called
     var g: ArrayDeque<Runnable>? = null // tasks that K() runs one at a time
@@ -10,7 +10,7 @@ abstract class j0_2 : CoroutineDispatcher() {
     /**
      * Adds a task to the queue, creating the queue on first use.
      */
-    fun H(task: Runnable) {
+    fun dispatchUnconfined(task: Runnable) {
         if (g == null) g = ArrayDeque()
         g?.addLast(task)
     }
