@@ -47,12 +47,12 @@ class FragmentSettings : Fragment() {
 
         // This throws if the fragment is not attached to a context.
         val myContext = context!!.applicationContext
-        val db1 = MyRoom.provider.getInstance(myContext).dao()
+        val repository = MyRoom.provider.getInstance(myContext).dao()
 
         val bookList = Ref.ObjectRef<List<BookLessonPart>>()
         // loads the lessons, fills the number pickers and hooks up their listeners and the submit button
         CoroutineScope(Dispatchers.Main + Job()).launch {
-            loadBooks(bookList, db1, list, bookNoPicker, bookNoListState, lessonNoPicker,
+            loadBooks(bookList, repository, list, bookNoPicker, bookNoListState, lessonNoPicker,
                 lessonNamesListState, lessonNoListState, this@FragmentSettings, myContext, binding)
         }
         return binding.root
