@@ -36,15 +36,14 @@ public final class MyRoom_Impl extends MyRoom {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase _db = db;
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `whereami` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `concept_name` TEXT, `concept_desc` TEXT, `keywords` TEXT, `concept_lock` INTEGER NOT NULL, `test_lock` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `fbquestions` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `instruction` TEXT, `question` TEXT, `img` TEXT, `right_answer` TEXT, `display_sentence` TEXT, `word1` TEXT, `word2` TEXT, `word3` TEXT, `word4` TEXT, `word5` TEXT, `word6` TEXT, `word7` TEXT, `word8` TEXT, `word9` TEXT, `word10` TEXT, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `mcquestions` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `instruction` TEXT, `question` TEXT, `img` TEXT, `answer1` TEXT, `answer2` TEXT, `answer3` TEXT, `answer4` TEXT, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `whereami` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `concept_name` TEXT, `concept_desc` TEXT, `keywords` TEXT, `concept_lock` INTEGER NOT NULL, `test_lock` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `fbquestions` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `instruction` TEXT, `question` TEXT, `img` TEXT, `right_answer` TEXT, `display_sentence` TEXT, `word1` TEXT, `word2` TEXT, `word3` TEXT, `word4` TEXT, `word5` TEXT, `word6` TEXT, `word7` TEXT, `word8` TEXT, `word9` TEXT, `word10` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mcquestions` (`id` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, `instruction` TEXT, `question` TEXT, `img` TEXT, `answer1` TEXT, `answer2` TEXT, `answer3` TEXT, `answer4` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first hash string passed to RoomOpenHelper below. Changing
                 // the table definition means changing both, together with the expected columns in
                 // onValidateSchema.
-                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b1f0c2e9d7a4c3b8e6f1a2d4c7b9e05')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b1f0c2e9d7a4c3b8e6f1a2d4c7b9e05')");
             }
 
             @Override
@@ -53,8 +52,8 @@ public final class MyRoom_Impl extends MyRoom {
                 db.execSQL("DROP TABLE IF EXISTS `fbquestions`");
                 db.execSQL("DROP TABLE IF EXISTS `mcquestions`");
                 if (MyRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
-                        MyRoom_Impl.this.mCallbacks.get(i_1).onDestructiveMigration(db);
+                    for (int _i = 0, _size = MyRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoom_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
@@ -62,8 +61,8 @@ public final class MyRoom_Impl extends MyRoom {
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
                 if (MyRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
-                        MyRoom_Impl.this.mCallbacks.get(i_1).onCreate(db);
+                    for (int _i = 0, _size = MyRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoom_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -73,8 +72,8 @@ public final class MyRoom_Impl extends MyRoom {
                 MyRoom_Impl.this.mDatabase = db;
                 MyRoom_Impl.this.internalInitInvalidationTracker(db);
                 if (MyRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
-                        MyRoom_Impl.this.mCallbacks.get(i_1).onOpen(db);
+                    for (int _i = 0, _size = MyRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyRoom_Impl.this.mCallbacks.get(_i).onOpen(db);
                     }
                 }
             }

@@ -36,22 +36,21 @@ public final class MyLocalRoom_Impl extends MyLocalRoom {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase _db = db;
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `mylocaldata` (`id` INTEGER NOT NULL, `appversion` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `mylocaldata` (`id` INTEGER NOT NULL, `appversion` INTEGER NOT NULL, `book` INTEGER NOT NULL, `lesson` INTEGER NOT NULL, `part` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must stay equal to the first hash string passed to RoomOpenHelper below. Changing
                 // the table definition means changing both, together with the expected columns in
                 // onValidateSchema.
-                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7dd5b24e8d4e22217974e33881ea2f6')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7dd5b24e8d4e22217974e33881ea2f6')");
             }
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `mylocaldata`");
                 if (MyLocalRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
+                    for (int _i = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         // null check on each registered callback
-                        MyLocalRoom_Impl.this.mCallbacks.get(i_1).getClass();
+                        MyLocalRoom_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
@@ -59,8 +58,8 @@ public final class MyLocalRoom_Impl extends MyLocalRoom {
             @Override
             public final void onCreate(SupportSQLiteDatabase db) {
                 if (MyLocalRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
-                        MyLocalRoom_Impl.this.mCallbacks.get(i_1).getClass();
+                    for (int _i = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyLocalRoom_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
@@ -70,8 +69,8 @@ public final class MyLocalRoom_Impl extends MyLocalRoom {
                 MyLocalRoom_Impl.this.mDatabase = db;
                 MyLocalRoom_Impl.this.internalInitInvalidationTracker(db);
                 if (MyLocalRoom_Impl.this.mCallbacks != null) {
-                    for (int i_1 = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); i_1 < _size; i_1++) {
-                        MyLocalRoom_Impl.this.mCallbacks.get(i_1).getClass();
+                    for (int _i = 0, _size = MyLocalRoom_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+                        MyLocalRoom_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
