@@ -767,7 +767,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                         // therefore skips the progress update and cannot move on a second time.
                         viewModel.isFirstRound = true;
                         viewModel.checkStatus.setValue("togri!");
-                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(0, "ic_check"));
+                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(View.VISIBLE, "ic_check"));
                         viewModel.onClickSubmit();
                     } else if (!correct) {
                         // Only gap-filler mode clears the attempt after this branch is taken: the
@@ -792,7 +792,7 @@ public final class FillingBlanksBinding extends FillingBlanksBindingBase impleme
                             viewModel.checkVisible.setValue(Boolean.TRUE);
                         }
                         viewModel.checkStatus.setValue("qayta urining");
-                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(0, "ic_x_mark"));
+                        viewModel.getCheckIcon().setValue(new EvvoRaViewModel.ImgStatusClass(View.VISIBLE, "ic_x_mark"));
                     }
                     // awaitingCheck is set on every path, correct or not, as long as a view model
                     // is present, so the next word tap shows the check button again.

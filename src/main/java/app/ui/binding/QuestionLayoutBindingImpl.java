@@ -197,16 +197,16 @@ public final class QuestionLayoutBindingImpl extends QuestionLayoutBinding imple
         // launched.
         if (isCorrect == true && mCViewModel.answerPending == false) {
           mCViewModel.answerPending = true;
-          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(0, "ic_check"));
+          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(View.VISIBLE, "ic_check"));
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_correct);
-          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Togri!"));
+          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(View.VISIBLE, "Togri!"));
           final MCViewModel checkedViewModel = mCViewModel;
           BuildersKt.launch(ViewModelKt.getViewModelScope(checkedViewModel), EmptyCoroutineContext.INSTANCE,
               CoroutineStart.DEFAULT, (scope, continuation) -> new OnCheckClickedAction(checkedViewModel).execute(continuation));
         } else if (!isCorrect) {
-          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(0, "ic_x_mark"));
+          mCViewModel.getCheckIcon().setValue(new MCViewModel.ImgStatusClass(View.VISIBLE, "ic_x_mark"));
           mCViewModel.setOptionStatus(mCViewModel.selectedOption, R.drawable.border_mc_answers_wrong);
-          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(0, "Qayta Urining"));
+          mCViewModel.getCheckButton().setValue(new MCViewModel.ChkBtnStatusClass(View.VISIBLE, "Qayta Urining"));
         }
       }
       return;
